@@ -1,0 +1,57 @@
+package com.obritix.jcmd.cmdhandlers.exec;
+
+import com.obritix.jcmd.Handler;
+import com.obritix.jcmd.ICommand;
+import com.obritix.jcmd.IConsole;
+import com.obritix.utils.StreamHelper;
+
+import java.io.OutputStream;
+
+public class COMMAND implements ICommand
+	{
+
+	public String getSingleLineHelpString()
+		{
+		return new String("Execute a specified command in the current console.");
+		}
+
+
+	public String getFullHelpString()
+		{
+		StringBuffer line = new StringBuffer(200);
+
+		line.append("Execute a specified command in the current console.");
+		line.append(System.getProperty("line.separator"));
+		line.append(System.getProperty("line.separator"));
+		line.append("Parameters: ExecutionString");
+
+		return line.toString();
+		}
+
+
+	/**
+	 * Handler.get pulls the console, error stream and parameter string out of the packed input;
+	 * params is dereferenced without a null check.
+	 */
+	public void execute(String input)
+		{
+		IConsole 			con = null;
+		OutputStream 		errorStream = null;
+		String				params = null;
+
+		con = (IConsole) Handler.get(input, "CONSOLE");
+		errorStream = (OutputStream) Handler.get(input, "ERRORSTREAM");
+		params = (String) Handler.get(input, "PARAMS");
+
+		// Only non-blank parameters are run; a blank string reports failure without calling the
+		// console.
+		if (params.trim().length() > 0)
+			{
+			con.executeCommand(params);
+			StreamHelper.feedback(errorStream, true);
+			}
+		else
+			StreamHelper.feedback(errorStream, false);
+		}
+
+	}

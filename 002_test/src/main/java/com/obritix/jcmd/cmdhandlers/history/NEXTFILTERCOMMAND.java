@@ -1,0 +1,56 @@
+package com.obritix.jcmd.cmdhandlers.history;
+
+import com.obritix.jcmd.Handler;
+import com.obritix.jcmd.ICommand;
+import com.obritix.jcmd.IConsole;
+
+/**
+ * Steps forward through this console's history to the next entry that begins with the text left of
+ * the cursor.
+ */
+public class NEXTFILTERCOMMAND implements ICommand
+{
+	public NEXTFILTERCOMMAND()
+	{
+	
+	}
+	
+	/**
+	 * @see com.obritix.jcmd.ICommand#getSingleLineHelpString()
+	 */
+	public String getSingleLineHelpString()
+	{
+		return new String("Show next command in history matching text up to cursor.");
+	}
+	
+	/**
+	 * @see com.obritix.jcmd.ICommand#getFullHelpString()
+	 */
+	public String getFullHelpString()
+	{
+		StringBuffer sb = new StringBuffer(200);
+		sb.append("Show next command in history matching text up to cursor.");
+		sb.append(System.getProperty("line.separator"));
+		sb.append(System.getProperty("line.separator"));
+		sb.append("Parameters: None");
+		return sb.toString();
+	}
+
+	/**
+	 * @see com.obritix.jcmd.ICommand#execute(java.lang.String)
+	 */
+	public void execute(String handlerData)
+	{
+		IConsole console = (IConsole)Handler.get(handlerData, "CONSOLE");
+		
+		// The prefix is cut at the cursor, so a cursor at 0 gives an empty prefix.
+		String next = console.getCommands().getNextFilter(console.getEditManager()
+			.getInputString().substring(0, console.getEditManager().getCursorPosition()));
+		if(next != null)
+		{
+			// False is passed here, unlike the unfiltered commands; null results leave the input
+			// unchanged.
+			console.getEditManager().setInputString(next, false);
+		}
+	}
+}

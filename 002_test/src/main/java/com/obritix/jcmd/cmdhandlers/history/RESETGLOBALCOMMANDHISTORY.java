@@ -1,0 +1,41 @@
+package com.obritix.jcmd.cmdhandlers.history;
+
+import com.obritix.jcmd.Handler;
+import com.obritix.jcmd.ICommand;
+import com.obritix.jcmd.IConsole;
+
+import java.io.OutputStream;
+
+/**
+ * This is a handler for the RESETGLOBALCOMMANDHISTORY command.
+ */
+public class RESETGLOBALCOMMANDHISTORY implements ICommand
+{
+    public String getSingleLineHelpString()
+    {
+        return new String("Reset the global command history.");
+    }
+
+    public String getFullHelpString()
+    {
+        StringBuffer sb = new StringBuffer(200);
+
+        sb.append("Reset the global command history.");
+        sb.append(System.getProperty("line.separator"));
+        sb.append(System.getProperty("line.separator"));
+        sb.append("Parameters: None");
+
+        return sb.toString();
+    }
+
+    public void execute(String context)
+    {
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
+        // The output stream is fetched but not used, so a successful reset prints nothing.
+        OutputStream outstream = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+
+        // Clears the list returned by getCommands_all(), not the per-console list from
+        // getCommands(), so each reset command leaves the other history intact.
+        console.getCommands_all().removeAll();
+    }
+}

@@ -1,0 +1,24 @@
+package test.obritix.jcmd.cmdhandlers.misc;
+
+import junit.framework.Assert;
+import junit.framework.TestCase;
+import junit.textui.TestRunner;
+
+/**
+ * Placeholder test class; its only test asserts true and cannot fail.
+ */
+public class VERTest extends TestCase {
+
+    public VERTest(String name) {
+        super( name );
+    }
+
+    public static void main(String arg[]) {
+        TestRunner.run( VERTest.class );
+    }
+
+    public void testHolder() {
+        //dummy method, remove once first real test written
+        Assert.assertTrue("Temporary holder", true);
+    }
+}
