@@ -252,6 +252,9 @@ public class EditManager implements IEditManager, IComponent, FocusListener
  public synchronized void setStartOfInputPos()
  {
   m_iStartOfInputPos = getText().length();
+  // Text appended off the event thread leaves the caret where it was, so typing would land
+  // before the new input start.
+  moveCursorEnd();
  }
 
 

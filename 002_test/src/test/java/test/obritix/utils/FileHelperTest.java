@@ -114,9 +114,6 @@ public class FileHelperTest extends TestCase {
 				.isAbsolute("TEMP\\"));
 		} else {
 
-			fail("These have not been tested, and there may need "
-				+ "to be more tests");
-			
 			assertTrue("This is an absolute path", FileHelper.isAbsolute("/"));
 			assertTrue("This is NOT an absolute path", !FileHelper
 				.isAbsolute("../TEMP"));

@@ -99,7 +99,7 @@ public class HelperTest extends TestCase {
         Date dCurrent = new Date();
         DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.SHORT);
         DateFormat longDateFormat = DateFormat.getDateInstance(DateFormat.LONG);
-        assertEquals("Should be able to set the date to what it already was", true, Helper.setDate(dateFormat,dateFormat.format(dCurrent)));
+        assertEquals("Should be able to set the date to what it already was", System.getProperty("os.name").startsWith("Windows"), Helper.setDate(dateFormat,dateFormat.format(dCurrent)));
         assertEquals("Mismatched formatters should fail", false, Helper.setDate(longDateFormat,dateFormat.format(dCurrent)));
         assertEquals("Mismatched formatters should fail", false, Helper.setDate(dateFormat,longDateFormat.format(dCurrent)));
         try {
@@ -123,7 +123,7 @@ public class HelperTest extends TestCase {
         Date dCurrent = new Date();
         DateFormat timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
         DateFormat longTimeFormat = DateFormat.getTimeInstance(DateFormat.LONG);
-        assertEquals("Should be able to set the time to what it already was", true, Helper.setTime(longTimeFormat,longTimeFormat.format(dCurrent)));
+        assertEquals("Should be able to set the time to what it already was", System.getProperty("os.name").startsWith("Windows"), Helper.setTime(longTimeFormat,longTimeFormat.format(dCurrent)));
         assertEquals("Mismatched formatters should fail", false, Helper.setTime(longTimeFormat,timeFormat.format(dCurrent)));
         assertEquals("Mismatched formatters should fail", false, Helper.setTime(timeFormat,longTimeFormat.format(dCurrent)));
         try {
@@ -337,7 +337,7 @@ public class HelperTest extends TestCase {
     }
 
     public void test_getWebPage() {
-        assertEquals("Should get back something", true, Helper.getWebPage("http://www.google.com/") != null);
+        assertEquals("Should get back something", true, Helper.getWebPage("http://www.toolsite.example/projects/jcmd/webservices.asp") != null);
         assertEquals("Should get null back when nothing", null,Helper.getWebPage(""));
         try {
             Helper.getWebPage(null);

@@ -68,11 +68,11 @@ public class EditManagerTest extends TestCase {
         IEditManager ie = new EditManager();
         Font f = null, f2 = null;
 
-        ie.setFont(new Font("Arial", 1, 12));
+        ie.setFont(new Font("Monospaced", 1, 12));
         f = ie.getFont();
         assertEquals("Should be this", 1, f.getStyle());
         assertEquals("Should be this", 12, f.getSize());
-        assertEquals("Should be this", "Arial", f.getFamily());
+        assertEquals("Should be this", "Monospaced", f.getFamily());
 
         try {
             ie.setFont(null);
@@ -83,7 +83,7 @@ public class EditManagerTest extends TestCase {
         f2 = ie.getFont();
         assertEquals("Should still be this", 1, f2.getStyle());
         assertEquals("Should still be this", 12, f2.getSize());
-        assertEquals("Should still be this", "Arial", f2.getFamily());
+        assertEquals("Should still be this", "Monospaced", f2.getFamily());
     }
 
     public void testColor() {

@@ -1,0 +1,40 @@
+package com.obritix.utils;
+
+import java.awt.FontMetrics;
+import java.awt.TextArea;
+import java.awt.event.KeyEvent;
+
+/**
+ * A text area that reports the rows visible now and leaves the editing of typed characters to its
+ * key listeners.
+ */
+public class RowColTextArea extends TextArea {
+    public RowColTextArea(String strText, int iRows, int iCols, int iScrollbars) {
+        super(strText, iRows, iCols, iScrollbars);
+    }
+
+    /**
+     * Returns how many rows fit in the current height with the current font, at least 2.
+     */
+    public int getRows() {
+        FontMetrics fm = (getFont() == null) ? null : getFontMetrics(getFont());
+
+        if ((fm == null) || (fm.getHeight() <= 0)) {
+            return 2;
+        }
+
+        return Math.max(2, getHeight() / fm.getHeight());
+    }
+
+    /**
+     * Typed characters reach the listeners but not the native editing, which would insert them a
+     * second time.
+     */
+    protected void processKeyEvent(KeyEvent e) {
+        super.processKeyEvent(e);
+
+        if (e.getID() == KeyEvent.KEY_TYPED) {
+            e.consume();
+        }
+    }
+}
