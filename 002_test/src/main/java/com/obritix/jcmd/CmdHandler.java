@@ -68,10 +68,11 @@ public class CmdHandler extends KeyAdapter implements ICmdHandler
    try
    {
     String strText = m_aConsole.getEditManager().getInputString() + keyEvent.getKeyChar(); // have to add LF to string
-    m_InputPOS.write( strText.getBytes() );
-    m_InputPOS.flush();
+    // The line ends before the command sees it, so the command's answer starts on the next line.
     m_aConsole.getEditManager().append( System.getProperty( "line.separator" ) );
     m_aConsole.getEditManager().setStartOfInputPos();
+    m_InputPOS.write( strText.getBytes() );
+    m_InputPOS.flush();
     return true;
    }
    catch( Exception e )

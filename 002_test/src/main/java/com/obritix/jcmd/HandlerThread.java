@@ -193,12 +193,17 @@ class HandlerThread extends Thread
    // and stderr to the same output stream.
    m_process = Runtime.getRuntime().exec( strLocCommand, Helper.getEnvironment(), m_curFile );
    ( new ReaderThread( m_is, m_process.getOutputStream() ) ).start();
-   ( new ReaderThread( m_process.getInputStream(), m_os ) ).start();
-   ( new ReaderThread( m_process.getErrorStream(), m_os ) ).start();
+   ReaderThread outReader = new ReaderThread( m_process.getInputStream(), m_os );
+   ReaderThread errReader = new ReaderThread( m_process.getErrorStream(), m_os );
+   outReader.start();
+   errReader.start();
    try
    {
-    // Blocks until the process exits. cancel() can destroy it in the meantime.
+    // Blocks until the process exits and all its output is copied, so the output comes before the
+    // next stage or the prompt. cancel() can destroy it in the meantime.
     m_process.waitFor();
+    outReader.join();
+    errReader.join();
    }
    catch( InterruptedException ie )
    {
@@ -212,7 +217,6 @@ class HandlerThread extends Thread
   }
   finally
   {
-   m_process = null;
    try
    {
     m_process.getInputStream().close();
@@ -234,6 +238,7 @@ class HandlerThread extends Thread
    catch( Exception e )
    {
    }
+   m_process = null;
   }
  }
 

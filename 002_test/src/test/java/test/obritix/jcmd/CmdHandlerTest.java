@@ -1,8 +1,11 @@
 package test.obritix.jcmd;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class CmdHandlerTest extends TestCase
 /* ---------- Constructors ---------- */
@@ -41,12 +44,14 @@ public class CmdHandlerTest extends TestCase
   /* ---------- Tests ---------- */
 
   
+
   /**
-   * Temporary conversion of old-style test: an empty Test (required by JUnit to run).
+   * Pipes: each stage's output is the next one's input.
    */
-  
-  public void testHolder() 
+  public void testPipe() throws Exception
   {
-    Assert.assertTrue("Temporary holder", true);
+    Console console = JCmdDriver.console("Pipe");
+    String strSep = System.lineSeparator();
+    assertTrue(JCmdDriver.run(console, "ver | lower | upper").startsWith(strSep + "JCMD VERSION 0.5 - FEBRUARY 2002" + strSep + strSep));
   }
 }

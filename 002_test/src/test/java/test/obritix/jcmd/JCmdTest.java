@@ -1,8 +1,24 @@
 package test.obritix.jcmd;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+import com.obritix.jcmd.JCmd;
+import com.obritix.utils.IComponent;
+
+import java.awt.TextArea;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.security.Permission;
+import java.util.Properties;
+
+import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class JCmdTest extends TestCase
 /* ---------- Constructors ---------- */
@@ -41,12 +57,42 @@ public class JCmdTest extends TestCase
   /* ---------- Tests ---------- */
 
   
+
   /**
-   * Temporary conversion of old-style test: an empty Test (required by JUnit to run).
+   * Start: the window's title, its first tab and prompt; closing the window saves its bounds to the
+   * working directory's settings file.
    */
-  
-  public void testHolder() 
+  public void testStartAndSaveOnClose() throws Exception
   {
-    Assert.assertTrue("Temporary holder", true);
+    JCmdDriver.console("Second");
+    JTabbedPane tabs = (JTabbedPane) ((IComponent) JCmd.getTabManager()).getComponent();
+    JFrame frame = (JFrame) SwingUtilities.getWindowAncestor(tabs);
+    assertEquals("JCmd Version 0.5 - February 2002", frame.getTitle());
+    assertEquals("NewConsole1", tabs.getTitleAt(0));
+    assertTrue(((TextArea) tabs.getComponentAt(0)).getText().endsWith(new File("").getCanonicalPath() + ">"));
+
+    frame.setBounds(30, 40, 500, 350);
+    File file = new File("JCmd.properties");
+    // Closing ends with System.exit, which is kept from ending the test's JVM.
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(Permission perm) {
+      }
+      public void checkExit(int iStatus) {
+        throw new SecurityException();
+      }
+    });
+    try {
+      SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
+    } catch (Exception e) {
+    } finally {
+      System.setSecurityManager(null);
+    }
+    Properties props = new Properties();
+    try (FileInputStream fis = new FileInputStream(file)) {
+      props.load(fis);
+    }
+    file.delete();
+    assertEquals("30", props.getProperty("JCmd.window.xpos"));
+    assertEquals("350", props.getProperty("JCmd.window.height"));
   }
 }

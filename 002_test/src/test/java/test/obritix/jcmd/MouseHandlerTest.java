@@ -1,8 +1,19 @@
 package test.obritix.jcmd;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.awt.TextArea;
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.SwingUtilities;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class MouseHandlerTest extends TestCase
 /* ---------- Constructors ---------- */
@@ -41,12 +52,23 @@ public class MouseHandlerTest extends TestCase
   /* ---------- Tests ---------- */
 
   
+
   /**
-   * Temporary conversion of old-style test: an empty Test (required by JUnit to run).
+   * Selecting text with the mouse copies it; a right-click pastes it into the command.
    */
-  
-  public void testHolder() 
+  public void testSelectCopiesRightClickPastes() throws Exception
   {
-    Assert.assertTrue("Temporary holder", true);
+    Console console = JCmdDriver.console("Mouse");
+    TextArea area = (TextArea) console.getComponent();
+    JCmdDriver.run(console, "ver");
+    int iStart = area.getText().indexOf("Version");
+    SwingUtilities.invokeAndWait(() -> {
+      area.dispatchEvent(new MouseEvent(area, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
+      area.select(iStart, iStart + 7);
+      area.dispatchEvent(new MouseEvent(area, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, 5, 5, 1, false));
+    });
+    assertEquals("Version", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+    SwingUtilities.invokeAndWait(() -> area.dispatchEvent(new MouseEvent(area, MouseEvent.MOUSE_CLICKED, 0, InputEvent.BUTTON3_MASK, 5, 5, 1, true)));
+    assertEquals("Version", console.getEditManager().getInputString());
   }
 }

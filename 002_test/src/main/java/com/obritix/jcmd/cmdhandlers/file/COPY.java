@@ -27,7 +27,7 @@ public class COPY implements ICommand
 		{
 		StringBuffer line = new StringBuffer(200);
 
-		line.append("Copy files.  This command will not overwrite existing files if they already exist.");
+		line.append("Copy files.  This command asks before it overwrites existing files.");
 		line.append(System.getProperty("line.separator"));
 		line.append(System.getProperty("line.separator"));
 		line.append("Parameters: SourceFileSpec [DestFile]");
@@ -118,7 +118,7 @@ public class COPY implements ICommand
 				return;
 				}
 
-			if (!FileHelper.copyFile(srcFile, destFile, false))
+			if (!FileHelper.copyFile(srcFile, destFile, true))
 				StreamHelper.outputCR(out, "File (" + srcFile.getName() + ") could not be copied.");
 			else
 				{
@@ -197,7 +197,7 @@ public class COPY implements ICommand
 					return;
 					}
 
-				if (!FileHelper.copyFile(srcFile, actualDest, false))
+				if (!FileHelper.copyFile(srcFile, actualDest, true))
 					StreamHelper.outputCR(out, "File (" + srcFile.getName() + ") could not be copied.");
 				else
 					{
@@ -224,7 +224,7 @@ public class COPY implements ICommand
 				if ((actualDest.exists()) && (!confirmIfOverwrite(in, out, actualDest)))
 					continue;
 
-				if (!FileHelper.copyFile(srcFile, actualDest, false))
+				if (!FileHelper.copyFile(srcFile, actualDest, true))
 					StreamHelper.outputCR(out, "File (" + srcFile.getName() + ") could not be copied.");
 				else
 					{

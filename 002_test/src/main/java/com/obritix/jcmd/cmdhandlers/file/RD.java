@@ -67,9 +67,9 @@ public class RD implements ICommand
 		
 		File removeFileC = FileHelper.getSpecifiedFile(console.getCurrentFile(), params, wildcardFilter);
 		
-		// listFiles returns null when the resolved path is not a directory, and an empty array
-		// when nothing matches the filter.
-		File[] toRemove = removeFileC.listFiles((FileFilter)wildcardFilter);
+		// Only a wildcard lists the matching entries; a plain name is the directory itself, so a
+		// non-empty one is reported instead of having its contents looked at.
+		File[] toRemove = (wildcardFilter.getFilter() == null) ? null : removeFileC.listFiles((FileFilter)wildcardFilter);
 			
 		// With no matches, the resolved path itself is tried, so a plain directory name still gets
 		// removed.

@@ -67,7 +67,14 @@ public class COMPLETECOMMAND implements ICommand
         File currentDir = console.getCurrentFile();
 
         if (params.equals("-"))
-            nextString = getPrevFilename(currentDir, currentString, inputStringBefore);
+        {
+            // getPrevFilename lists one directory, so a directory part is resolved here and put
+            // back on the result.
+            String curPath = inputStringBefore.substring(0, inputStringBefore.lastIndexOf(File.separatorChar) + 1);
+            nextString = getPrevFilename(new File(currentDir, curPath), currentString.substring(curPath.length()), inputStringBefore.substring(curPath.length()));
+            if (nextString != null)
+                nextString = curPath + nextString;
+        }
         else if (params.equals("+"))
             nextString = getNextFilename(currentDir, currentString, inputStringBefore);
 
@@ -163,6 +170,7 @@ public class COMPLETECOMMAND implements ICommand
             curPath = completedFile.substring(0, podex+1);
             list = new File(currentDir, curPath).list();
             completedFile = completedFile.substring(podex+1);
+            currentString = currentString.substring(podex+1);
 
             for (int i=0;i<list.length;i++)
                 list[i] = list[i];

@@ -3,6 +3,7 @@ package com.obritix.jcmd.cmdhandlers.pipe;
 import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -49,7 +50,9 @@ public class HEX implements ICommand
 		int nCounter;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = (InputStream)Handler.get(sInput, "INPUTSTREAM");
+		String sParams = (String)Handler.get(sInput, "PARAMS");
+		// Text given as the parameter is the input; without it the input is piped or typed.
+		isIn = (sParams.trim().length() > 0) ? new ByteArrayInputStream(sParams.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM");
 		osBuffer = new ByteArrayOutputStream();
 		abBuffer = new byte[1024];
 

@@ -4,6 +4,7 @@ import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 import com.obritix.utils.StreamHelper;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -40,7 +41,9 @@ public class LOWER implements ICommand
 		String sText;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = (InputStream)Handler.get(sInput, "INPUTSTREAM");
+		sText = (String)Handler.get(sInput, "PARAMS");
+		// Text given as the parameter is the input; without it the input is piped or typed.
+		isIn = (sText.trim().length() > 0) ? new ByteArrayInputStream(sText.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM");
 		sText = null;
 
 		// Converts piece by piece as StreamHelper returns text, stopping when it returns null.

@@ -5,6 +5,7 @@ import com.obritix.jcmd.ICommand;
 import com.obritix.jcmd.IConsole;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -44,7 +45,9 @@ public class ROWS implements ICommand
 		String sLine;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		bufFile = new BufferedReader(new InputStreamReader((InputStream)Handler.get(sInput, "INPUTSTREAM")));
+		sLine = (String)Handler.get(sInput, "PARAMS");
+		// Text given as the parameter is the input; without it the input is piped or typed.
+		bufFile = new BufferedReader(new InputStreamReader((sLine.trim().length() > 0) ? new ByteArrayInputStream(sLine.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM")));
 		iConsole = (IConsole)Handler.get(sInput, "CONSOLE");
 		nLineNum = 0;
 		sLine = null;

@@ -1,7 +1,14 @@
 package test.obritix.jcmd.cmdhandlers.datetime;
 
+import com.obritix.jcmd.Console;
+
+import java.text.DateFormat;
+import java.util.Date;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class DATETest extends TestCase {
 	static Class dateTestClass;
@@ -16,12 +23,18 @@ public class DATETest extends TestCase {
 		TestRunner.run((dateTestClass == null)?(dateTestClass = loadClass("test.obritix.jcmd.cmdhandlers.datetime.DATETest")):dateTestClass);
 	}
 
+
 	/**
-	 * This always passes and only keeps the class from being an empty TestCase, which JUnit 3
-	 * reports as a failure.
+	 * DATE and TIME show today's date and the time; setting them answers failure off Windows.
 	 */
-	public void testHolder() {
-		assertTrue("Temporary holder", true);
+	public void testShowDateAndTime() throws Exception {
+	    Console console = JCmdDriver.console("Date");
+	    String strFeedback = System.getProperty("os.name").startsWith("Windows") ? "Woohoo!" : "Doh!";
+	    String strDate = JCmdDriver.run(console, "date 01/02/03");
+	    assertTrue(strDate.contains("The current date is: " + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date())));
+	    assertTrue(strDate.contains("Enter the new date: 01/02/03" + System.lineSeparator() + strFeedback));
+	    String strTime = JCmdDriver.run(console, "time 10:00");
+	    assertTrue(strTime.contains("The current time is: ") && strTime.contains(strFeedback));
 	}
 
 	static Class loadClass(String pClassName) {

@@ -1,7 +1,13 @@
 package test.obritix.jcmd.cmdhandlers.edit;
 
+import com.obritix.jcmd.Console;
+
+import java.io.File;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class CLSTest extends TestCase {
 	static Class clsTestClass;
@@ -16,12 +22,17 @@ public class CLSTest extends TestCase {
 		TestRunner.run((clsTestClass == null)?(clsTestClass = loadClass("test.obritix.jcmd.cmdhandlers.edit.CLSTest")):clsTestClass);
 	}
 
-	/**
-	 * This is an always passing assertion, so JUnit 3 sees at least one test method in the class.
-	 */
-	public void testHolder() {
-		assertTrue("Temporary holder", true);
-	}
+
+/**
+ * CLS leaves only the prompt.
+ */
+public void testClearConsole() throws Exception
+{
+    Console console = JCmdDriver.console("Cls");
+    JCmdDriver.run(console, "ver");
+    JCmdDriver.run(console, "cls");
+    assertEquals(System.lineSeparator() + new File("").getCanonicalPath() + ">", console.getEditManager().getText());
+}
 
 	static Class loadClass(String pClassName) {
 		try {

@@ -1,8 +1,15 @@
 package test.obritix.jcmd.cmdhandlers.edit;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+import com.obritix.utils.IEditManager;
+
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class CURSORLEFTTest extends TestCase
 {
@@ -20,9 +27,30 @@ public class CURSORLEFTTest extends TestCase
 
     }
 
-    public void testHolder()
+    /**
+     * Line editing keys: home, end, left, right, word left and right, delete, backspace, clear.
+     */
+    public void testLineEditingKeys() throws Exception
     {
-        Assert.assertTrue("Temporary holder", true);
+        Console console = JCmdDriver.console("Edit");
+        IEditManager edit = console.getEditManager();
+        JCmdDriver.type(console, "xecho hello world");
+        JCmdDriver.key(console, KeyEvent.VK_HOME, 0);
+        JCmdDriver.key(console, KeyEvent.VK_DELETE, 0);
+        JCmdDriver.key(console, KeyEvent.VK_END, 0);
+        JCmdDriver.key(console, KeyEvent.VK_BACK_SPACE, 0);
+        JCmdDriver.key(console, KeyEvent.VK_LEFT, InputEvent.CTRL_MASK);
+        JCmdDriver.type(console, "big ");
+        assertEquals("echo hello big worl", edit.getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_RIGHT, InputEvent.CTRL_MASK);
+        JCmdDriver.type(console, "d");
+        JCmdDriver.key(console, KeyEvent.VK_LEFT, 0);
+        JCmdDriver.key(console, KeyEvent.VK_LEFT, 0);
+        JCmdDriver.key(console, KeyEvent.VK_RIGHT, 0);
+        assertEquals(19, edit.getCursorPosition());
+        assertEquals("echo hello big world", edit.getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_ESCAPE, 0);
+        assertEquals("", edit.getInputString());
     }
 
     /**

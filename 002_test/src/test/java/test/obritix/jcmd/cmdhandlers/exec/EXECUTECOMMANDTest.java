@@ -1,8 +1,13 @@
 package test.obritix.jcmd.cmdhandlers.exec;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.io.File;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class EXECUTECOMMANDTest extends TestCase
 {
@@ -20,9 +25,18 @@ public class EXECUTECOMMANDTest extends TestCase
 
     }
 
-    public void testHolder()
+    /**
+     * Typed keys insert each character once; Enter runs the line and the prompt comes back; a blank
+     * line only re-prompts.
+     */
+    public void testTypeAndRunLine() throws Exception
     {
-        Assert.assertTrue("Temporary holder", true);
+        Console console = JCmdDriver.console("Run");
+        String strPrompt = System.lineSeparator() + System.lineSeparator() + new File("").getCanonicalPath() + ">";
+        JCmdDriver.type(console, "vER");
+        assertEquals("vER", console.getEditManager().getInputString());
+        assertEquals(System.lineSeparator() + "JCmd Version 0.5 - February 2002" + strPrompt, JCmdDriver.run(console, ""));
+        assertEquals(strPrompt, JCmdDriver.run(console, ""));
     }
 
     /**

@@ -1,8 +1,14 @@
 package test.obritix.jcmd.cmdhandlers.file;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 /**
  * Holds one always-passing test until real cases for this handler are written.
@@ -24,8 +30,26 @@ public class RDTest extends TestCase {
 
 
 
-    public void testHolder(){
-        Assert.assertTrue("Temporary holder",true);
+    /**
+     * The file commands' errors: too few or too many parameters, missing files and folders, a folder
+     * that is not empty or a name that is taken.
+     */
+    public void testFileErrors() throws Exception
+    {
+    	Console console = JCmdDriver.console("FileErrors");
+    	File dir = Files.createTempDirectory("jcmd").toFile();
+    	new File(dir, "full").mkdir();
+    	new File(dir, "full/f.txt").createNewFile();
+    	JCmdDriver.run(console, "cd " + dir);
+    	assertTrue(JCmdDriver.run(console, "rd").contains("Too few parameters."));
+    	assertTrue(JCmdDriver.run(console, "copy a b c").contains("Too many parameters."));
+    	assertTrue(JCmdDriver.run(console, "cd nothere").contains("Directory not found."));
+    	assertTrue(JCmdDriver.run(console, "type nothere.txt").contains("No files."));
+    	assertTrue(JCmdDriver.run(console, "which nothere").contains("File not found."));
+    	assertTrue(JCmdDriver.run(console, "jarview nothere.jar").contains("Doh!"));
+    	assertTrue(JCmdDriver.run(console, "md full").contains("A directory or file already exists with that name."));
+    	assertTrue(JCmdDriver.run(console, "rd full").contains("Directory (full) could not be removed."));
+    	assertTrue(new File(dir, "full/f.txt").exists());
     }
 
     /**

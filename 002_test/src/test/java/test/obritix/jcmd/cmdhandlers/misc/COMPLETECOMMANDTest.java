@@ -1,8 +1,16 @@
 package test.obritix.jcmd.cmdhandlers.misc;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.nio.file.Files;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 /**
  * Placeholder test class; the single test always passes.
@@ -20,8 +28,25 @@ public class COMPLETECOMMANDTest extends TestCase {
         TestRunner.run( COMPLETECOMMANDTest.class );
     }
 
-    public void testHolder() {
-        //dummy method, remove once first real test written
-        Assert.assertTrue("Temporary holder", true);
+    /**
+     * Tab completes the file name under the cursor and cycles through the matches, a directory part
+     * included; Shift+Tab goes back.
+     */
+    public void testCompleteFileName() throws Exception
+    {
+        Console console = JCmdDriver.console("Complete");
+        File dir = Files.createTempDirectory("jcmd").toFile();
+        new File(dir, "sub").mkdir();
+        new File(dir, "sub/cat.txt").createNewFile();
+        new File(dir, "sub/cow.txt").createNewFile();
+        new File(dir, "sub/dog.txt").createNewFile();
+        JCmdDriver.run(console, "cd " + dir);
+        JCmdDriver.type(console, "type sub/c");
+        JCmdDriver.key(console, KeyEvent.VK_TAB, 0, '\t');
+        assertEquals("type sub/cat.txt", console.getEditManager().getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_TAB, 0, '\t');
+        assertEquals("type sub/cow.txt", console.getEditManager().getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_TAB, InputEvent.SHIFT_MASK, '\t');
+        assertEquals("type sub/cat.txt", console.getEditManager().getInputString());
     }
 }

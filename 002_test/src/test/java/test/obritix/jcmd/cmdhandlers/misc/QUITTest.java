@@ -1,8 +1,17 @@
 package test.obritix.jcmd.cmdhandlers.misc;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+import com.obritix.jcmd.JCmd;
+import com.obritix.utils.Config;
+import com.obritix.utils.ITabManager;
+
+import java.io.File;
+import java.security.Permission;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 /**
  * Placeholder test class; its only test asserts true and cannot fail.
@@ -17,8 +26,33 @@ public class QUITTest extends TestCase {
         TestRunner.run( QUITTest.class );
     }
 
-    public void testHolder() {
-        //dummy method, remove once first real test written
-        Assert.assertTrue("Temporary holder", true);
+    /**
+     * QUIT closes every tab and keeps their names, which the next start opens again.
+     */
+    public void testQuit() throws Exception
+    {
+        Console console = JCmdDriver.console("Quit");
+        ITabManager tabs = JCmd.getTabManager();
+        // Closing the last tab ends with System.exit, which is kept from ending the test's JVM.
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission perm) {
+            }
+            public void checkExit(int iStatus) {
+                throw new SecurityException();
+            }
+        });
+        try {
+            JCmdDriver.run(console, "quit");
+        } finally {
+            System.setSecurityManager(null);
+        }
+        new File("JCmd.properties").delete();
+        new File("Quit.history.properties").delete();
+        new File("NewConsole1.history.properties").delete();
+        assertEquals(0, tabs.getCount());
+        assertEquals("Quit", Config.getProperty("console.saved1"));
+        tabs.loadTabs();
+        assertEquals("NewConsole1", tabs.getName(0));
+        assertEquals("Quit", tabs.getName(1));
     }
 }

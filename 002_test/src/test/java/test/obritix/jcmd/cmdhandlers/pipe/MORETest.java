@@ -1,8 +1,14 @@
 package test.obritix.jcmd.cmdhandlers.pipe;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.io.File;
+import java.nio.file.Files;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class MORETest extends TestCase {
 
@@ -20,8 +26,26 @@ public class MORETest extends TestCase {
 	}
     
 	// force this test case to be enabled
-	public void testHolder() {
-		Assert.assertTrue("Temporary holder", true);
+
+	/**
+	 * MORE shows a page of the console's visible rows, less one, then waits for a key.
+	 */
+	public void testPagesByVisibleRows() throws Exception
+	{
+		Console console = JCmdDriver.console("More");
+		File file = File.createTempFile("more", ".txt");
+		Files.writeString(file.toPath(), "line\n".repeat(100));
+		int iRows = console.getEditManager().getRows();
+		assertTrue(iRows > 5);
+		int iStart = JCmdDriver.enter(console, "type " + file + " | more");
+		JCmdDriver.waitText(console, "<MORE>");
+		assertEquals(iRows - 1, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
+		while (console.getEditManager().getText().endsWith("<MORE>")) {
+			JCmdDriver.type(console, " ");
+			Thread.sleep(200);
+		}
+		JCmdDriver.waitIdle();
+		assertEquals(100, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
 	}
 
 	static Class moreTestClass;

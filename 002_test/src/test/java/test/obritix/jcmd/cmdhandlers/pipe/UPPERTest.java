@@ -1,8 +1,14 @@
 package test.obritix.jcmd.cmdhandlers.pipe;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class UPPERTest extends TestCase {
 
@@ -20,8 +26,29 @@ public class UPPERTest extends TestCase {
 	}
     
 	// force this test case to be enabled
-	public void testHolder() {
-		Assert.assertTrue("Temporary holder", true);
+
+	/**
+	 * Pipe commands on piped input, on their [Text] parameter and on typed input ended by Ctrl+Z.
+	 */
+	public void testPipeCommands() throws Exception
+	{
+		Console console = JCmdDriver.console("Pipes");
+		String strSep = System.lineSeparator();
+		assertTrue(JCmdDriver.run(console, "upper Hello").startsWith(strSep + "HELLO" + strSep));
+		assertTrue(JCmdDriver.run(console, "lower Hello").startsWith(strSep + "hello" + strSep));
+		assertTrue(JCmdDriver.run(console, "ver | top 4").startsWith(strSep + "JCmd" + strSep));
+		assertTrue(JCmdDriver.run(console, "ver | bottom 5").startsWith(strSep + "2002" + strSep));
+		assertTrue(JCmdDriver.run(console, "ver | middle 5 7").startsWith(strSep + "Version" + strSep));
+		assertTrue(JCmdDriver.run(console, "rows ab").startsWith(strSep + "1 ab" + strSep));
+		assertTrue(JCmdDriver.run(console, "cols ab").startsWith(strSep + "12" + strSep + strSep + "ab" + strSep));
+		assertTrue(JCmdDriver.run(console, "hex AB").startsWith(strSep + "41 42 "));
+		assertTrue(JCmdDriver.run(console, "ver | null").startsWith(strSep + strSep + "/"));
+		JCmdDriver.enter(console, "upper");
+		Thread.sleep(500);
+		JCmdDriver.enter(console, "typed");
+		JCmdDriver.key(console, KeyEvent.VK_Z, InputEvent.CTRL_MASK);
+		JCmdDriver.waitIdle();
+		assertTrue(console.getEditManager().getText().contains("typed" + strSep + "TYPED" + strSep));
 	}
 
 	static Class upperTestClass;
