@@ -3,7 +3,7 @@ package org.python.util;
 import java.net.URL;
 
 import org.python.core.Py;
-import org.python.core.PySystemState;
+import org.python.core.PyString;
 
 public class JavaLibLoader extends AbstractLibLoader {
 
@@ -19,7 +19,9 @@ public class JavaLibLoader extends AbstractLibLoader {
 	    String  path = retrieveLib (url);
 
 	    Py.getSystemState ();
-            PySystemState.add_extdir (path);
+            // add_extdir takes a directory of jars and registers package names only; Java classes
+            // import from a jar on sys.path.
+            Py.getSystemState ().path.append (new PyString (path));
 	} catch (Exception ex) {
 	    Py.writeError ("JavaLibLoader", "unable to load library <"+url.toString ()+">");
 	}
