@@ -2,10 +2,11 @@ package com.obritix.jcmd.cmdhandlers.web;
 
 import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
+import com.obritix.jcmd.IConsole;
+import com.obritix.utils.FileHelper;
 import com.obritix.utils.Helper;
 import com.obritix.utils.StreamHelper;
 
-import java.io.File;
 import java.io.OutputStream;
 import java.util.Iterator;
 import java.util.List;
@@ -80,10 +81,12 @@ public class XPATH implements ICommand {
       // Parameter entities are turned off as well as general entities, so neither kind is pulled
       // from outside the document.
       saxB.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      // SAXBuilder sets the general entities feature again from this flag, so it is kept off too.
+      saxB.setExpandEntities(false);
       Document xmlDoc = null;
-      // The location is first tried as a local file and, if that fails, as a system id such as a
-      // URL.
-      try { xmlDoc = saxB.build(new File(xmlLocation)); }
+      // The location is first tried as a local file, relative to the console's current directory,
+      // and, if that fails, as a system id such as a URL.
+      try { xmlDoc = saxB.build(FileHelper.getSpecifiedFile(((IConsole)Handler.get(commandName_cpy, "CONSOLE")).getCurrentFile(), xmlLocation, null)); }
       catch (Exception ex) { try { xmlDoc = saxB.build(xmlLocation); } catch (Exception ex2) { xmlDoc = null; } }
       if (xmlDoc == null) {
          StreamHelper.outputCR(err, "Could not load XML.");

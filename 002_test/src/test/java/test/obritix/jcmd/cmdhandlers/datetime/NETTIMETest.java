@@ -1,7 +1,14 @@
 package test.obritix.jcmd.cmdhandlers.datetime;
 
+import com.obritix.jcmd.Console;
+
+import java.text.DateFormat;
+import java.util.Date;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 public class NETTIMETest extends TestCase {
 	static Class netTimeTestClass;
@@ -16,12 +23,23 @@ public class NETTIMETest extends TestCase {
 		TestRunner.run((netTimeTestClass == null)?(netTimeTestClass = loadClass("test.obritix.jcmd.cmdhandlers.datetime.NETTIMETest")):netTimeTestClass);
 	}
 
+
 	/**
-	 * This is an always true assertion that gives JUnit 3 a test method, so the class is not
-	 * reported as having none.
+	 * NETDATE and NETTIME print the date and time of the NTP server the settings name (the local
+	 * chrony); a server that does not answer fails.
 	 */
-	public void testHolder() {
-		assertTrue("Temporary holder", true);
+	public void testNetDateAndTime() throws Exception {
+	    Console console = JCmdDriver.console("NetTime");
+	    String strSep = System.lineSeparator();
+	    assertTrue(JCmdDriver.run(console, "netdate").startsWith(strSep + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date()) + strSep + "Woohoo!"));
+	    String strTime = JCmdDriver.run(console, "nettime");
+	    long lNow = System.currentTimeMillis();
+	    boolean bFound = false;
+	    for (long l = lNow - 60000; l <= lNow; l += 60000) {
+	        bFound |= strTime.startsWith(strSep + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(l)) + strSep + "Woohoo!");
+	    }
+	    assertTrue(strTime, bFound);
+	    assertTrue(JCmdDriver.run(console, "nettime 127.0.0.1 9").startsWith(strSep + "Doh!"));
 	}
 
 	static Class loadClass(String pClassName) {

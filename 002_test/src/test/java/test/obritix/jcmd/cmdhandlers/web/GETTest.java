@@ -1,8 +1,11 @@
 package test.obritix.jcmd.cmdhandlers.web;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 /**
  * Holds a single placeholder test so the suite has something to run for this class.
@@ -22,12 +25,16 @@ public class GETTest extends TestCase
     TestRunner.run ((getTestClass == null) ? (getTestClass = loadClass ("test.obritix.jcmd.cmdhandlers.web.GETTest")) : getTestClass);
   }
 
+
   /**
-   * Always passes; it asserts nothing about the handler.
+   * GET, WEBSERVICES and NTPSERVERS print the site's pages.
    */
-  public void testHolder()
-  {
-    Assert.assertTrue("Temporary holder", true);
+  public void testPages() throws Exception {
+      Console console = JCmdDriver.console("Pages");
+      String strSep = System.lineSeparator();
+      assertTrue(JCmdDriver.run(console, "get http://www.toolsite.example/projects/jcmd/calc.wsdl").contains("<service name=\"CalcService\">"));
+      assertTrue(JCmdDriver.run(console, "webservices").startsWith(strSep + "Rectangle calculator - http://www.toolsite.example/projects/jcmd/calc.wsdl" + strSep));
+      assertTrue(JCmdDriver.run(console, "ntpservers").startsWith(strSep + "127.0.0.1 11123" + strSep));
   }
 
   static Class loadClass(final String className)

@@ -1,8 +1,15 @@
 package test.obritix.jcmd.cmdhandlers.web;
 
-import junit.framework.Assert;
+import com.obritix.jcmd.Console;
+import com.obritix.utils.Config;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
+
+import test.obritix.jcmd.JCmdDriver;
 
 /**
  * Holds a single placeholder test so the suite has something to run for this class.
@@ -23,9 +30,18 @@ public class NEWSTest extends TestCase
     TestRunner.run((newsTestClass == null) ? (newsTestClass = loadClass("test.obritix.jcmd.cmdhandlers.web.NEWSTest")) : newsTestClass);
   }
 
-  public void testHolder()
-  {
-    Assert.assertTrue("Temporary holder", true);
+  /**
+   * NEWS prints the items after the date given or stored, then stores today; a bad date gets the
+   * format hint.
+   */
+  public void testNews() throws Exception {
+      Console console = JCmdDriver.console("News");
+      String strNews = JCmdDriver.run(console, "news 02/01/2002");
+      assertTrue(strNews.contains("02/20/2002 - ") && !strNews.contains("01/15/2002"));
+      String strToday = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
+      assertEquals(strToday, Config.getProperty("news.date"));
+      assertTrue(JCmdDriver.run(console, "news").contains("No news since " + strToday + "."));
+      assertTrue(JCmdDriver.run(console, "news 2002").contains("Please specify date as MM/DD/YYYY"));
   }
 
   static Class loadClass(final String className)
