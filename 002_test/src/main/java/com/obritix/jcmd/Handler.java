@@ -2,6 +2,8 @@ package com.obritix.jcmd;
 
 import com.obritix.utils.Config;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.rmi.server.UID;
 import java.util.HashMap;
 
@@ -51,6 +53,20 @@ public abstract class Handler
   }
   return null;
  } // get
+
+ /**
+  * The input of a command that takes [Text]: the text of its parameters when it has any, otherwise
+  * its input stream, piped or typed.
+  */
+ public static InputStream getTextInput( String strReceiver )
+ {
+  String strParams = (String) get( strReceiver, "PARAMS" );
+  if( strParams.trim().length() > 0 )
+  {
+   return new ByteArrayInputStream( strParams.getBytes() );
+  }
+  return (InputStream) get( strReceiver, "INPUTSTREAM" );
+ } // getTextInput
 
  /**
   * Generate a unique id string. Based on java.rmi.server.UID

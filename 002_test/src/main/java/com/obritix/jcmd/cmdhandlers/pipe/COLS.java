@@ -5,10 +5,8 @@ import com.obritix.jcmd.ICommand;
 import com.obritix.jcmd.IConsole;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
@@ -57,9 +55,7 @@ public class COLS implements ICommand
 		ByteArrayOutputStream osBuffer;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		sLine = (String)Handler.get(sInput, "PARAMS");
-		// Text given as the parameter is the input; without it the input is piped or typed.
-		bufFile = new BufferedReader(new InputStreamReader((sLine.trim().length() > 0) ? new ByteArrayInputStream(sLine.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM")));
+		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(sInput)));
 		iConsole = (IConsole)Handler.get(sInput, "CONSOLE");
 
 		sLine = null;

@@ -3,7 +3,6 @@ package com.obritix.jcmd.cmdhandlers.pipe;
 import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,9 +49,7 @@ public class HEX implements ICommand
 		int nCounter;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		String sParams = (String)Handler.get(sInput, "PARAMS");
-		// Text given as the parameter is the input; without it the input is piped or typed.
-		isIn = (sParams.trim().length() > 0) ? new ByteArrayInputStream(sParams.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM");
+		isIn = Handler.getTextInput(sInput);
 		osBuffer = new ByteArrayOutputStream();
 		abBuffer = new byte[1024];
 

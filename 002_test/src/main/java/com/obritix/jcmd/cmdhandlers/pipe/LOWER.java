@@ -4,7 +4,6 @@ import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 import com.obritix.utils.StreamHelper;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -41,9 +40,7 @@ public class LOWER implements ICommand
 		String sText;
 
 		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		sText = (String)Handler.get(sInput, "PARAMS");
-		// Text given as the parameter is the input; without it the input is piped or typed.
-		isIn = (sText.trim().length() > 0) ? new ByteArrayInputStream(sText.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM");
+		isIn = Handler.getTextInput(sInput);
 		sText = null;
 
 		// Converts piece by piece as StreamHelper returns text, stopping when it returns null.

@@ -4,7 +4,6 @@ import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 import com.obritix.utils.StreamHelper;
 
-import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 /**
@@ -38,9 +37,7 @@ public class NULL implements ICommand
 		InputStream isIn;
 		String sText;
 
-		sText = (String)Handler.get(sInput, "PARAMS");
-		// Text given as the parameter is the input; without it the input is piped or typed.
-		isIn = (sText.trim().length() > 0) ? new ByteArrayInputStream(sText.getBytes()) : (InputStream)Handler.get(sInput, "INPUTSTREAM");
+		isIn = Handler.getTextInput(sInput);
 		sText = null;
 
 		// Reads until StreamHelper returns null so the whole input is drained and discarded.
