@@ -5,8 +5,8 @@ import java.awt.TextArea;
 import java.awt.event.KeyEvent;
 
 /**
- * A text area that reports the rows visible now and leaves the editing of typed characters to its
- * key listeners.
+ * A text area that reports the rows visible now and leaves the editing of the keys its listeners
+ * handle to them.
  */
 public class RowColTextArea extends TextArea {
     public RowColTextArea(String strText, int iRows, int iCols, int iScrollbars) {
@@ -27,13 +27,20 @@ public class RowColTextArea extends TextArea {
     }
 
     /**
-     * Typed characters reach the listeners but not the native editing, which would insert them a
-     * second time.
+     * Whether the listeners consumed the last key press.
+     */
+    protected boolean m_bPressConsumed = false;
+
+    /**
+     * A key whose press the listeners consumed, having handled it, has its typed character kept
+     * from the native editing too, which would insert it a second time.
      */
     protected void processKeyEvent(KeyEvent e) {
         super.processKeyEvent(e);
 
-        if (e.getID() == KeyEvent.KEY_TYPED) {
+        if (e.getID() == KeyEvent.KEY_PRESSED) {
+            m_bPressConsumed = e.isConsumed();
+        } else if ((e.getID() == KeyEvent.KEY_TYPED) && m_bPressConsumed) {
             e.consume();
         }
     }
