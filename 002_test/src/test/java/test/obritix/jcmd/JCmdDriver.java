@@ -90,16 +90,27 @@ public class JCmdDriver {
      * Waits until no command stage runs.
      */
     public static void waitIdle() throws Exception {
-        for (int i = 0; (i < 400) && busy(); i++) {
+        for (int i = 0; (i < 400) && (stage() != null); i++) {
             Thread.sleep(50);
         }
         SwingUtilities.invokeAndWait(() -> { });
     }
 
     /**
-     * A stage's thread joins its group when it is started and leaves it when it ends.
+     * Waits until the running stage waits, as for its input.
      */
-    protected static boolean busy() {
+    public static void waitInput() throws Exception {
+        Thread thread;
+        for (int i = 0; (i < 400) && (((thread = stage()) == null) || ((thread.getState() != Thread.State.WAITING) && (thread.getState() != Thread.State.TIMED_WAITING))); i++) {
+            Thread.sleep(50);
+        }
+    }
+
+    /**
+     * The thread of the stage that runs, or null; a stage's thread joins its group when it is
+     * started and leaves it when it ends.
+     */
+    protected static Thread stage() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
         while (group.getParent() != null) {
             group = group.getParent();
@@ -108,9 +119,9 @@ public class JCmdDriver {
         int iCount = group.enumerate(threads, true);
         for (int i = 0; i < iCount; i++) {
             if (threads[i].getClass().getName().equals("com.obritix.jcmd.HandlerThread")) {
-                return true;
+                return threads[i];
             }
         }
-        return false;
+        return null;
     }
 }

@@ -40,9 +40,7 @@ public void testExternalProgram() throws Exception {
   assertTrue(JCmdDriver.run(console, "nosuchprogram").contains("Command not found."));
 
   JCmdDriver.enter(console, "cat");
-  for (int i = 0; (i < 100) && !ProcessHandle.current().children().findAny().isPresent(); i++) {
-    Thread.sleep(50);
-  }
+  JCmdDriver.waitInput();
   JCmdDriver.enter(console, "to cat");
   JCmdDriver.key(console, KeyEvent.VK_Z, InputEvent.CTRL_MASK);
   JCmdDriver.waitIdle();

@@ -40,11 +40,14 @@ public class MORETest extends TestCase {
 		int iStart = JCmdDriver.enter(console, "type " + file + " | more");
 		JCmdDriver.waitText(console, "<MORE>");
 		assertEquals(iRows - 1, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
-		while (console.getEditManager().getText().endsWith("<MORE>")) {
+		// A key shows the next page, which comes whole, once it is written.
+		String strPrompt = new File("").getCanonicalPath() + ">";
+		for (int iPage = 2; !console.getEditManager().getText().endsWith(strPrompt); iPage++) {
 			JCmdDriver.type(console, " ");
-			Thread.sleep(200);
+			for (int i = 0; (i < 200) && (console.getEditManager().getText().split("<MORE>", -1).length <= iPage) && !console.getEditManager().getText().endsWith(strPrompt); i++) {
+				Thread.sleep(50);
+			}
 		}
-		JCmdDriver.waitIdle();
 		assertEquals(100, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
 	}
 

@@ -44,7 +44,7 @@ public class UPPERTest extends TestCase {
 		assertTrue(JCmdDriver.run(console, "hex AB").startsWith(strSep + "41 42 "));
 		assertTrue(JCmdDriver.run(console, "ver | null").startsWith(strSep + strSep + "/"));
 		JCmdDriver.enter(console, "upper");
-		Thread.sleep(500);
+		JCmdDriver.waitInput();
 		JCmdDriver.enter(console, "typed");
 		JCmdDriver.key(console, KeyEvent.VK_Z, InputEvent.CTRL_MASK);
 		JCmdDriver.waitIdle();
