@@ -5,8 +5,6 @@ import com.obritix.jcmd.Console;
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
 
-import test.obritix.jcmd.JCmdDriver;
-
 public class CmdHandlerTest extends TestCase
 /* ---------- Constructors ---------- */
 

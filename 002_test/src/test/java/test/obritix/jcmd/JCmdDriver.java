@@ -6,6 +6,7 @@ import com.obritix.jcmd.JCmd;
 import java.awt.Component;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.security.Permission;
 
 import javax.swing.SwingUtilities;
 
@@ -26,6 +27,31 @@ public class JCmdDriver {
         JCmd.getTabManager().setIndex(strName);
         waitIdle();
         return console;
+    }
+
+    /**
+     * Runs the action with System.exit, which closing JCmd's last tab ends with, kept from ending
+     * the test's JVM.
+     */
+    public static void withoutExit(Action action) throws Exception {
+        System.setSecurityManager(new SecurityManager() {
+            public void checkPermission(Permission perm) {
+            }
+
+            public void checkExit(int iStatus) {
+                throw new SecurityException();
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException e) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+    }
+
+    public interface Action {
+        void run() throws Exception;
     }
 
     /**

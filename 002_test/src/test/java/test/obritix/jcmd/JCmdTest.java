@@ -1,6 +1,5 @@
 package test.obritix.jcmd;
 
-import com.obritix.jcmd.Console;
 import com.obritix.jcmd.JCmd;
 import com.obritix.utils.IComponent;
 
@@ -8,7 +7,6 @@ import java.awt.TextArea;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileInputStream;
-import java.security.Permission;
 import java.util.Properties;
 
 import javax.swing.JFrame;
@@ -17,8 +15,6 @@ import javax.swing.SwingUtilities;
 
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
-
-import test.obritix.jcmd.JCmdDriver;
 
 public class JCmdTest extends TestCase
 /* ---------- Constructors ---------- */
@@ -73,20 +69,7 @@ public class JCmdTest extends TestCase
 
     frame.setBounds(30, 40, 500, 350);
     File file = new File("JCmd.properties");
-    // Closing ends with System.exit, which is kept from ending the test's JVM.
-    System.setSecurityManager(new SecurityManager() {
-      public void checkPermission(Permission perm) {
-      }
-      public void checkExit(int iStatus) {
-        throw new SecurityException();
-      }
-    });
-    try {
-      SwingUtilities.invokeAndWait(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
-    } catch (Exception e) {
-    } finally {
-      System.setSecurityManager(null);
-    }
+    JCmdDriver.withoutExit(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
     Properties props = new Properties();
     try (FileInputStream fis = new FileInputStream(file)) {
       props.load(fis);

@@ -13,8 +13,6 @@ import javax.swing.SwingUtilities;
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
 
-import test.obritix.jcmd.JCmdDriver;
-
 public class MouseHandlerTest extends TestCase
 /* ---------- Constructors ---------- */
 

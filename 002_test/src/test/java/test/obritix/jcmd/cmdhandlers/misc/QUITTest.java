@@ -6,7 +6,6 @@ import com.obritix.utils.Config;
 import com.obritix.utils.ITabManager;
 
 import java.io.File;
-import java.security.Permission;
 
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
@@ -33,19 +32,7 @@ public class QUITTest extends TestCase {
     {
         Console console = JCmdDriver.console("Quit");
         ITabManager tabs = JCmd.getTabManager();
-        // Closing the last tab ends with System.exit, which is kept from ending the test's JVM.
-        System.setSecurityManager(new SecurityManager() {
-            public void checkPermission(Permission perm) {
-            }
-            public void checkExit(int iStatus) {
-                throw new SecurityException();
-            }
-        });
-        try {
-            JCmdDriver.run(console, "quit");
-        } finally {
-            System.setSecurityManager(null);
-        }
+        JCmdDriver.withoutExit(() -> JCmdDriver.run(console, "quit"));
         new File("JCmd.properties").delete();
         new File("Quit.history.properties").delete();
         new File("NewConsole1.history.properties").delete();
