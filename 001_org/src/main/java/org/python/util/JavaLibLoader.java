@@ -19,8 +19,7 @@ public class JavaLibLoader extends AbstractLibLoader {
 	    String  path = retrieveLib (url);
 
 	    Py.getSystemState ();
-            // add_extdir takes a directory of jars and registers package names only; Java classes
-            // import from a jar on sys.path.
+            // The jar goes on sys.path, so its Java classes import.
             Py.getSystemState ().path.append (new PyString (path));
 	} catch (Exception ex) {
 	    Py.writeError ("JavaLibLoader", "unable to load library <"+url.toString ()+">");

@@ -45,21 +45,21 @@ public class CHANGECONSOLETest extends TestCase
   /* ---------- Tests ---------- */
 
   
-
   /**
    * The console commands' errors: missing or extra parameters, an unknown console, and a new console
    * past the tab limit.
    */
-  public void testConsoleErrors() throws Exception {
-      Console console = JCmdDriver.console("Errors");
-      assertTrue(JCmdDriver.run(console, "changeconsole").contains("Too few parameters."));
-      assertTrue(JCmdDriver.run(console, "changeconsole a b").contains("Too many parameters."));
-      assertTrue(JCmdDriver.run(console, "changeconsole Unknown").contains("Doh!"));
-      assertTrue(JCmdDriver.run(console, "renameconsole").contains("Too few parameters."));
-      assertTrue(JCmdDriver.run(console, "deleteconsole a b").contains("Too many parameters."));
-      for (int i = 2; i < 10; i++) {
-          assertTrue(JCmdDriver.run(console, "newconsole").contains("Woohoo!"));
-      }
-      assertTrue(JCmdDriver.run(console, "newconsole").contains("Doh!"));
+  public void testConsoleErrors() throws Exception
+  {
+    Console console = JCmdDriver.console("Errors");
+    assertTrue(JCmdDriver.run(console, "changeconsole").contains("Too few parameters."));
+    assertTrue(JCmdDriver.run(console, "changeconsole a b").contains("Too many parameters."));
+    assertTrue(JCmdDriver.run(console, "changeconsole Unknown").contains("Doh!"));
+    assertTrue(JCmdDriver.run(console, "renameconsole").contains("Too few parameters."));
+    assertTrue(JCmdDriver.run(console, "deleteconsole a b").contains("Too many parameters."));
+    for (int i = 2; i < 10; i++) {
+      assertTrue(JCmdDriver.run(console, "newconsole").contains("Woohoo!"));
+    }
+    assertTrue(JCmdDriver.run(console, "newconsole").contains("Doh!"));
   }
 }

@@ -56,43 +56,43 @@ public class NEWCONSOLETest extends TestCase
   /* ---------- Tests ---------- */
 
   
-
   /**
    * Tabs: NEWCONSOLE, CHANGECONSOLE, RENAMECONSOLE, DELETECONSOLE, EXIT and the close icon.
    */
-  public void testTabs() throws Exception {
-      Console console = JCmdDriver.console("Tabs");
-      ITabManager tabs = JCmd.getTabManager();
-      JCmdDriver.run(console, "newconsole Other");
-      JCmdDriver.run(console, "renameconsole 3 Renamed");
-      JCmdDriver.run(console, "changeconsole Renamed");
-      assertEquals(2, tabs.getIndex());
-      tabs.setIndex("Tabs");
-      JCmdDriver.waitIdle();
-      JCmdDriver.run(console, "changeconsole -");
-      assertEquals(0, tabs.getIndex());
-      tabs.setIndex("Tabs");
-      JCmdDriver.waitIdle();
-      JCmdDriver.run(console, "deleteconsole Renamed");
-      JCmdDriver.run(console, "newconsole Third");
-      assertEquals("Third", tabs.getName(2));
-      JCmdDriver.run(console, "exit");
-      assertEquals(-1, tabs.getIndex("Tabs"));
+  public void testTabs() throws Exception
+  {
+    Console console = JCmdDriver.console("Tabs");
+    ITabManager tabs = JCmd.getTabManager();
+    JCmdDriver.run(console, "newconsole Other");
+    JCmdDriver.run(console, "renameconsole 3 Renamed");
+    JCmdDriver.run(console, "changeconsole Renamed");
+    assertEquals(2, tabs.getIndex());
+    tabs.setIndex("Tabs");
+    JCmdDriver.waitIdle();
+    JCmdDriver.run(console, "changeconsole -");
+    assertEquals(0, tabs.getIndex());
+    tabs.setIndex("Tabs");
+    JCmdDriver.waitIdle();
+    JCmdDriver.run(console, "deleteconsole Renamed");
+    JCmdDriver.run(console, "newconsole Third");
+    assertEquals("Third", tabs.getName(2));
+    JCmdDriver.run(console, "exit");
+    assertEquals(-1, tabs.getIndex("Tabs"));
 
-      // A click on the selected tab's close icon closes it.
-      JTabbedPane pane = (JTabbedPane) ((IComponent) tabs).getComponent();
-      SwingUtilities.invokeAndWait(() -> pane.paint(new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
-      Rectangle bounds = pane.getBoundsAt(tabs.getIndex("Third"));
-      for (int x = bounds.x; x < bounds.x + bounds.width; x++) {
-          if (((HitTestIcon) pane.getIconAt(tabs.getIndex("Third"))).isWithinIcon(x, bounds.y + bounds.height / 2)) {
-              int iX = x;
-              SwingUtilities.invokeAndWait(() -> {
-                  pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_MASK, iX, bounds.y + bounds.height / 2, 1, false));
-                  pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, iX, bounds.y + bounds.height / 2, 1, false));
-              });
-              break;
-          }
+    // A click on the selected tab's close icon closes it.
+    JTabbedPane pane = (JTabbedPane) ((IComponent) tabs).getComponent();
+    SwingUtilities.invokeAndWait(() -> pane.paint(new BufferedImage(pane.getWidth(), pane.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics()));
+    Rectangle bounds = pane.getBoundsAt(tabs.getIndex("Third"));
+    for (int x = bounds.x; x < bounds.x + bounds.width; x++) {
+      if (((HitTestIcon) pane.getIconAt(tabs.getIndex("Third"))).isWithinIcon(x, bounds.y + bounds.height / 2)) {
+        int iX = x;
+        SwingUtilities.invokeAndWait(() -> {
+          pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_MASK, iX, bounds.y + bounds.height / 2, 1, false));
+          pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_RELEASED, 0, InputEvent.BUTTON1_MASK, iX, bounds.y + bounds.height / 2, 1, false));
+        });
+        break;
       }
-      assertEquals(1, tabs.getCount());
+    }
+    assertEquals(1, tabs.getCount());
   }
 }

@@ -23,18 +23,17 @@ public class DATETest extends TestCase {
 		TestRunner.run((dateTestClass == null)?(dateTestClass = loadClass("test.obritix.jcmd.cmdhandlers.datetime.DATETest")):dateTestClass);
 	}
 
-
 	/**
 	 * DATE and TIME show today's date and the time; setting them answers failure off Windows.
 	 */
 	public void testShowDateAndTime() throws Exception {
-	    Console console = JCmdDriver.console("Date");
-	    String strFeedback = System.getProperty("os.name").startsWith("Windows") ? "Woohoo!" : "Doh!";
-	    String strDate = JCmdDriver.run(console, "date 01/02/03");
-	    assertTrue(strDate.contains("The current date is: " + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date())));
-	    assertTrue(strDate.contains("Enter the new date: 01/02/03" + System.lineSeparator() + strFeedback));
-	    String strTime = JCmdDriver.run(console, "time 10:00");
-	    assertTrue(strTime.contains("The current time is: ") && strTime.contains(strFeedback));
+		Console console = JCmdDriver.console("Date");
+		String strFeedback = System.getProperty("os.name").startsWith("Windows") ? "Woohoo!" : "Doh!";
+		String strDate = JCmdDriver.run(console, "date 01/02/03");
+		assertTrue(strDate.contains("The current date is: " + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date())));
+		assertTrue(strDate.contains("Enter the new date: 01/02/03" + System.lineSeparator() + strFeedback));
+		String strTime = JCmdDriver.run(console, "time 10:00");
+		assertTrue(strTime.contains("The current time is: ") && strTime.contains(strFeedback));
 	}
 
 	static Class loadClass(String pClassName) {

@@ -23,23 +23,22 @@ public class NETTIMETest extends TestCase {
 		TestRunner.run((netTimeTestClass == null)?(netTimeTestClass = loadClass("test.obritix.jcmd.cmdhandlers.datetime.NETTIMETest")):netTimeTestClass);
 	}
 
-
 	/**
 	 * NETDATE and NETTIME print the date and time of the NTP server the settings name (the local
 	 * chrony); a server that does not answer fails.
 	 */
 	public void testNetDateAndTime() throws Exception {
-	    Console console = JCmdDriver.console("NetTime");
-	    String strSep = System.lineSeparator();
-	    assertTrue(JCmdDriver.run(console, "netdate").startsWith(strSep + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date()) + strSep + "Woohoo!"));
-	    String strTime = JCmdDriver.run(console, "nettime");
-	    long lNow = System.currentTimeMillis();
-	    boolean bFound = false;
-	    for (long l = lNow - 60000; l <= lNow; l += 60000) {
-	        bFound |= strTime.startsWith(strSep + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(l)) + strSep + "Woohoo!");
-	    }
-	    assertTrue(strTime, bFound);
-	    assertTrue(JCmdDriver.run(console, "nettime 127.0.0.1 9").startsWith(strSep + "Doh!"));
+		Console console = JCmdDriver.console("NetTime");
+		String strSep = System.lineSeparator();
+		assertTrue(JCmdDriver.run(console, "netdate").startsWith(strSep + DateFormat.getDateInstance(DateFormat.SHORT).format(new Date()) + strSep + "Woohoo!"));
+		String strTime = JCmdDriver.run(console, "nettime");
+		long lNow = System.currentTimeMillis();
+		boolean bFound = false;
+		for (long l = lNow - 60000; l <= lNow; l += 60000) {
+			bFound |= strTime.startsWith(strSep + DateFormat.getTimeInstance(DateFormat.SHORT).format(new Date(l)) + strSep + "Woohoo!");
+		}
+		assertTrue(strTime, bFound);
+		assertTrue(JCmdDriver.run(console, "nettime 127.0.0.1 9").startsWith(strSep + "Doh!"));
 	}
 
 	static Class loadClass(String pClassName) {

@@ -22,17 +22,15 @@ public class CLSTest extends TestCase {
 		TestRunner.run((clsTestClass == null)?(clsTestClass = loadClass("test.obritix.jcmd.cmdhandlers.edit.CLSTest")):clsTestClass);
 	}
 
-
-/**
- * CLS leaves only the prompt.
- */
-public void testClearConsole() throws Exception
-{
-    Console console = JCmdDriver.console("Cls");
-    JCmdDriver.run(console, "ver");
-    JCmdDriver.run(console, "cls");
-    assertEquals(System.lineSeparator() + new File("").getCanonicalPath() + ">", console.getEditManager().getText());
-}
+	/**
+	 * CLS leaves only the prompt.
+	 */
+	public void testClearConsole() throws Exception {
+		Console console = JCmdDriver.console("Cls");
+		JCmdDriver.run(console, "ver");
+		JCmdDriver.run(console, "cls");
+		assertEquals(System.lineSeparator() + new File("").getCanonicalPath() + ">", console.getEditManager().getText());
+	}
 
 	static Class loadClass(String pClassName) {
 		try {

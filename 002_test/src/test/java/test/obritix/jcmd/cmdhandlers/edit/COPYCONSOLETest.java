@@ -26,22 +26,20 @@ public class COPYCONSOLETest extends TestCase {
 		TestRunner.run((copyConsoleTestClass == null)?(copyConsoleTestClass = loadClass("test.obritix.jcmd.cmdhandlers.edit.COPYCONSOLETest")):copyConsoleTestClass);
 	}
 
-
-/**
- * Clipboard: COPYCONSOLE copies the whole console, Ctrl+C the current command, Ctrl+V pastes.
- */
-public void testClipboard() throws Exception
-{
-    Console console = JCmdDriver.console("Clip");
-    Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
-    JCmdDriver.run(console, "copyconsole");
-    assertTrue(((String) clipboard.getData(DataFlavor.stringFlavor)).endsWith(">copyconsole" + System.lineSeparator()));
-    JCmdDriver.type(console, "echo copied");
-    JCmdDriver.key(console, KeyEvent.VK_C, InputEvent.CTRL_MASK);
-    assertEquals("echo copied", clipboard.getData(DataFlavor.stringFlavor));
-    JCmdDriver.key(console, KeyEvent.VK_V, InputEvent.CTRL_MASK);
-    assertEquals("echo copiedecho copied", console.getEditManager().getInputString());
-}
+	/**
+	 * Clipboard: COPYCONSOLE copies the whole console, Ctrl+C the current command, Ctrl+V pastes.
+	 */
+	public void testClipboard() throws Exception {
+		Console console = JCmdDriver.console("Clip");
+		Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+		JCmdDriver.run(console, "copyconsole");
+		assertTrue(((String) clipboard.getData(DataFlavor.stringFlavor)).endsWith(">copyconsole" + System.lineSeparator()));
+		JCmdDriver.type(console, "echo copied");
+		JCmdDriver.key(console, KeyEvent.VK_C, InputEvent.CTRL_MASK);
+		assertEquals("echo copied", clipboard.getData(DataFlavor.stringFlavor));
+		JCmdDriver.key(console, KeyEvent.VK_V, InputEvent.CTRL_MASK);
+		assertEquals("echo copiedecho copied", console.getEditManager().getInputString());
+	}
 
 	static Class loadClass(String pClassName) {
 		try {

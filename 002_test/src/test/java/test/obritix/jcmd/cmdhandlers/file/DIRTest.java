@@ -14,7 +14,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Holds one always-passing test until real cases for this handler are written.
+ * Tests the file commands: CD, DIR, MD, COPY, TYPE, WHICH, JARVIEW, DELETE and RD.
  */
 public class DIRTest extends TestCase {
     static Class dirTestClass;

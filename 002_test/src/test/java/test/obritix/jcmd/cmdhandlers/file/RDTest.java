@@ -11,7 +11,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Holds one always-passing test until real cases for this handler are written.
+ * Tests the file commands' errors: missing or extra parameters, missing files, RD and MD refused.
  */
 public class RDTest extends TestCase {
     static Class rdTestClass;
@@ -34,22 +34,21 @@ public class RDTest extends TestCase {
      * The file commands' errors: too few or too many parameters, missing files and folders, a folder
      * that is not empty or a name that is taken.
      */
-    public void testFileErrors() throws Exception
-    {
-    	Console console = JCmdDriver.console("FileErrors");
-    	File dir = Files.createTempDirectory("jcmd").toFile();
-    	new File(dir, "full").mkdir();
-    	new File(dir, "full/f.txt").createNewFile();
-    	JCmdDriver.run(console, "cd " + dir);
-    	assertTrue(JCmdDriver.run(console, "rd").contains("Too few parameters."));
-    	assertTrue(JCmdDriver.run(console, "copy a b c").contains("Too many parameters."));
-    	assertTrue(JCmdDriver.run(console, "cd nothere").contains("Directory not found."));
-    	assertTrue(JCmdDriver.run(console, "type nothere.txt").contains("No files."));
-    	assertTrue(JCmdDriver.run(console, "which nothere").contains("File not found."));
-    	assertTrue(JCmdDriver.run(console, "jarview nothere.jar").contains("Doh!"));
-    	assertTrue(JCmdDriver.run(console, "md full").contains("A directory or file already exists with that name."));
-    	assertTrue(JCmdDriver.run(console, "rd full").contains("Directory (full) could not be removed."));
-    	assertTrue(new File(dir, "full/f.txt").exists());
+    public void testFileErrors() throws Exception {
+        Console console = JCmdDriver.console("FileErrors");
+        File dir = Files.createTempDirectory("jcmd").toFile();
+        new File(dir, "full").mkdir();
+        new File(dir, "full/f.txt").createNewFile();
+        JCmdDriver.run(console, "cd " + dir);
+        assertTrue(JCmdDriver.run(console, "rd").contains("Too few parameters."));
+        assertTrue(JCmdDriver.run(console, "copy a b c").contains("Too many parameters."));
+        assertTrue(JCmdDriver.run(console, "cd nothere").contains("Directory not found."));
+        assertTrue(JCmdDriver.run(console, "type nothere.txt").contains("No files."));
+        assertTrue(JCmdDriver.run(console, "which nothere").contains("File not found."));
+        assertTrue(JCmdDriver.run(console, "jarview nothere.jar").contains("Doh!"));
+        assertTrue(JCmdDriver.run(console, "md full").contains("A directory or file already exists with that name."));
+        assertTrue(JCmdDriver.run(console, "rd full").contains("Directory (full) could not be removed."));
+        assertTrue(new File(dir, "full/f.txt").exists());
     }
 
     /**

@@ -12,7 +12,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Placeholder test case whose only test always passes; main runs it alone with the text runner.
+ * Tests the history of all consoles: its keys, GLOBALCOMMANDHISTORY and RESETGLOBALCOMMANDHISTORY.
  */
 public class GLOBALCOMMANDHISTORYTest extends TestCase {
 	static Class globalCommandHistoryTestClass;
@@ -25,33 +25,31 @@ public class GLOBALCOMMANDHISTORYTest extends TestCase {
 	public static void main (String[] args) {
 		TestRunner.run (globalCommandHistoryTestClass == null ? (globalCommandHistoryTestClass= loadClass("test.obritix.jcmd.cmdhandlers.history.GLOBALCOMMANDHISTORYTest")) : globalCommandHistoryTestClass);
 	}
-
-/**
- * All consoles' history: previous and next, filtered, listed and reset across two consoles.
- */
-public void testGlobalHistory() throws Exception
-{
-	Console first = JCmdDriver.console("First");
-	JCmdDriver.run(first, "echo from first");
-	Console second = JCmdDriver.console("Second");
-	IEditManager edit = second.getEditManager();
-	JCmdDriver.run(second, "ver");
-	JCmdDriver.key(second, KeyEvent.VK_UP, InputEvent.CTRL_MASK);
-	JCmdDriver.key(second, KeyEvent.VK_UP, InputEvent.CTRL_MASK);
-	assertEquals("echo from first", edit.getInputString());
-	JCmdDriver.key(second, KeyEvent.VK_DOWN, InputEvent.CTRL_MASK);
-	assertEquals("ver", edit.getInputString());
-	JCmdDriver.key(second, KeyEvent.VK_ESCAPE, 0);
-	JCmdDriver.type(second, "ec");
-	JCmdDriver.key(second, KeyEvent.VK_F8, InputEvent.CTRL_MASK);
-	assertEquals("echo from first", edit.getInputString());
-	JCmdDriver.key(second, KeyEvent.VK_F8, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK);
-	assertEquals("echo from first", edit.getInputString());
-	JCmdDriver.key(second, KeyEvent.VK_ESCAPE, 0);
-	assertTrue(JCmdDriver.run(second, "globalcommandhistory ec").contains(": echo from first"));
-	JCmdDriver.run(second, "resetglobalcommandhistory");
-	assertFalse(JCmdDriver.run(second, "globalcommandhistory").contains("echo from first"));
-}
+	/**
+	 * All consoles' history: previous and next, filtered, listed and reset across two consoles.
+	 */
+	public void testGlobalHistory() throws Exception {
+		Console first = JCmdDriver.console("First");
+		JCmdDriver.run(first, "echo from first");
+		Console second = JCmdDriver.console("Second");
+		IEditManager edit = second.getEditManager();
+		JCmdDriver.run(second, "echo from second");
+		JCmdDriver.key(second, KeyEvent.VK_UP, InputEvent.CTRL_MASK);
+		JCmdDriver.key(second, KeyEvent.VK_UP, InputEvent.CTRL_MASK);
+		assertEquals("echo from first", edit.getInputString());
+		JCmdDriver.key(second, KeyEvent.VK_DOWN, InputEvent.CTRL_MASK);
+		assertEquals("echo from second", edit.getInputString());
+		JCmdDriver.key(second, KeyEvent.VK_ESCAPE, 0);
+		JCmdDriver.type(second, "ec");
+		JCmdDriver.key(second, KeyEvent.VK_F8, InputEvent.CTRL_MASK);
+		assertEquals("echo from first", edit.getInputString());
+		JCmdDriver.key(second, KeyEvent.VK_F8, InputEvent.CTRL_MASK | InputEvent.SHIFT_MASK);
+		assertEquals("echo from second", edit.getInputString());
+		JCmdDriver.key(second, KeyEvent.VK_ESCAPE, 0);
+		assertTrue(JCmdDriver.run(second, "globalcommandhistory ec").contains(": echo from first"));
+		JCmdDriver.run(second, "resetglobalcommandhistory");
+		assertFalse(JCmdDriver.run(second, "globalcommandhistory").contains("echo from first"));
+	}
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);

@@ -5,7 +5,7 @@ import junit.framework.TestCase;
 import junit.textui.TestRunner;
 
 /**
- * Each test class here holds only a placeholder test, so it runs as a suite without a real test
+ * This test class holds only a placeholder test, so it runs as a suite without a real test
  * yet.
  */
 public class ASCIITABLETest extends TestCase {

@@ -13,7 +13,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Placeholder test class; the single test always passes.
+ * Tests file name completion with Tab and Shift+Tab.
  */
 public class COMPLETECOMMANDTest extends TestCase {
 
@@ -32,8 +32,7 @@ public class COMPLETECOMMANDTest extends TestCase {
      * Tab completes the file name under the cursor and cycles through the matches, a directory part
      * included; Shift+Tab goes back.
      */
-    public void testCompleteFileName() throws Exception
-    {
+    public void testCompleteFileName() throws Exception {
         Console console = JCmdDriver.console("Complete");
         File dir = Files.createTempDirectory("jcmd").toFile();
         new File(dir, "sub").mkdir();

@@ -10,7 +10,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Placeholder test class; its one test asserts true and always passes.
+ * Tests ASCIITABLE, the help commands, SET and a key bound to a line.
  */
 public class HELPCOMMANDSTest extends TestCase {
 
@@ -28,8 +28,7 @@ public class HELPCOMMANDSTest extends TestCase {
     /**
      * ASCIITABLE, HELPCATEGORIES, HELPCOMMANDS, HELPKEYS, SET and a key bound to a line (F1).
      */
-    public void testMiscCommands() throws Exception
-    {
+    public void testMiscCommands() throws Exception {
         Console console = JCmdDriver.console("Misc");
         String strSep = System.lineSeparator();
         assertTrue(JCmdDriver.run(console, "asciitable").contains("  065      101    041   01000001     A"));

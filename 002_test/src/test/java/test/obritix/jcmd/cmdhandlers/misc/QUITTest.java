@@ -13,7 +13,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Placeholder test class; its only test asserts true and cannot fail.
+ * Tests QUIT: every tab closes and the next start opens the same tabs.
  */
 public class QUITTest extends TestCase {
 
@@ -28,8 +28,7 @@ public class QUITTest extends TestCase {
     /**
      * QUIT closes every tab and keeps their names, which the next start opens again.
      */
-    public void testQuit() throws Exception
-    {
+    public void testQuit() throws Exception {
         Console console = JCmdDriver.console("Quit");
         ITabManager tabs = JCmd.getTabManager();
         JCmdDriver.withoutExit(() -> JCmdDriver.run(console, "quit"));

@@ -25,13 +25,10 @@ public class MORETest extends TestCase {
 		TestRunner.run(moreTestClass == null ? (moreTestClass = classForName("test.obritix.jcmd.cmdhandlers.pipe.MORETest")) : moreTestClass);
 	}
     
-	// force this test case to be enabled
-
 	/**
 	 * MORE shows a page of the console's visible rows, less one, then waits for a key.
 	 */
-	public void testPagesByVisibleRows() throws Exception
-	{
+	public void testPagesByVisibleRows() throws Exception {
 		Console console = JCmdDriver.console("More");
 		File file = File.createTempFile("more", ".txt");
 		Files.writeString(file.toPath(), "line\n".repeat(100));
@@ -42,12 +39,14 @@ public class MORETest extends TestCase {
 		assertEquals(iRows - 1, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
 		// A key shows the next page, which comes whole, once it is written.
 		String strPrompt = new File("").getCanonicalPath() + ">";
-		for (int iPage = 2; !console.getEditManager().getText().endsWith(strPrompt); iPage++) {
+		int iPages = 100 / (iRows - 1) + 1;
+		for (int iPage = 2; (iPage <= iPages) && !console.getEditManager().getText().endsWith(strPrompt); iPage++) {
 			JCmdDriver.type(console, " ");
 			for (int i = 0; (i < 200) && (console.getEditManager().getText().split("<MORE>", -1).length <= iPage) && !console.getEditManager().getText().endsWith(strPrompt); i++) {
 				Thread.sleep(50);
 			}
 		}
+		assertTrue(console.getEditManager().getText().endsWith(strPrompt));
 		assertEquals(100, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
 	}
 

@@ -25,13 +25,10 @@ public class UPPERTest extends TestCase {
 		TestRunner.run(upperTestClass == null ? (upperTestClass = classForName("test.obritix.jcmd.cmdhandlers.pipe.UPPERTest")) : upperTestClass);
 	}
     
-	// force this test case to be enabled
-
 	/**
 	 * Pipe commands on piped input, on their [Text] parameter and on typed input ended by Ctrl+Z.
 	 */
-	public void testPipeCommands() throws Exception
-	{
+	public void testPipeCommands() throws Exception {
 		Console console = JCmdDriver.console("Pipes");
 		String strSep = System.lineSeparator();
 		assertTrue(JCmdDriver.run(console, "upper Hello").startsWith(strSep + "HELLO" + strSep));

@@ -8,7 +8,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Holds a single placeholder test so the suite has something to run for this class.
+ * Tests GET, WEBSERVICES and NTPSERVERS against the site stand-in.
  */
 public class GETTest extends TestCase
 {
@@ -25,16 +25,16 @@ public class GETTest extends TestCase
     TestRunner.run ((getTestClass == null) ? (getTestClass = loadClass ("test.obritix.jcmd.cmdhandlers.web.GETTest")) : getTestClass);
   }
 
-
   /**
    * GET, WEBSERVICES and NTPSERVERS print the site's pages.
    */
-  public void testPages() throws Exception {
-      Console console = JCmdDriver.console("Pages");
-      String strSep = System.lineSeparator();
-      assertTrue(JCmdDriver.run(console, "get http://www.toolsite.example/projects/jcmd/calc.wsdl").contains("<service name=\"CalcService\">"));
-      assertTrue(JCmdDriver.run(console, "webservices").startsWith(strSep + "Rectangle calculator - http://www.toolsite.example/projects/jcmd/calc.wsdl" + strSep));
-      assertTrue(JCmdDriver.run(console, "ntpservers").startsWith(strSep + "127.0.0.1 11123" + strSep));
+  public void testPages() throws Exception
+  {
+    Console console = JCmdDriver.console("Pages");
+    String strSep = System.lineSeparator();
+    assertTrue(JCmdDriver.run(console, "get http://www.toolsite.example/projects/jcmd/calc.wsdl").contains("<service name=\"CalcService\">"));
+    assertTrue(JCmdDriver.run(console, "webservices").startsWith(strSep + "Rectangle calculator - http://www.toolsite.example/projects/jcmd/calc.wsdl" + strSep));
+    assertTrue(JCmdDriver.run(console, "ntpservers").startsWith(strSep + "127.0.0.1 11123" + strSep));
   }
 
   static Class loadClass(final String className)

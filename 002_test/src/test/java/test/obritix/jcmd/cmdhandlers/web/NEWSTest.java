@@ -12,7 +12,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Holds a single placeholder test so the suite has something to run for this class.
+ * Tests NEWS: the items after a date, the stored date, and a date in the wrong format.
  */
 public class NEWSTest extends TestCase
 {
@@ -34,14 +34,15 @@ public class NEWSTest extends TestCase
    * NEWS prints the items after the date given or stored, then stores today; a bad date gets the
    * format hint.
    */
-  public void testNews() throws Exception {
-      Console console = JCmdDriver.console("News");
-      String strNews = JCmdDriver.run(console, "news 02/01/2002");
-      assertTrue(strNews.contains("02/20/2002 - ") && !strNews.contains("01/15/2002"));
-      String strToday = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
-      assertEquals(strToday, Config.getProperty("news.date"));
-      assertTrue(JCmdDriver.run(console, "news").contains("No news since " + strToday + "."));
-      assertTrue(JCmdDriver.run(console, "news 2002").contains("Please specify date as MM/DD/YYYY"));
+  public void testNews() throws Exception
+  {
+    Console console = JCmdDriver.console("News");
+    String strNews = JCmdDriver.run(console, "news 02/01/2002");
+    assertTrue(strNews.contains("02/20/2002 - ") && !strNews.contains("01/15/2002"));
+    String strToday = new SimpleDateFormat("MM/dd/yyyy").format(new Date());
+    assertEquals(strToday, Config.getProperty("news.date"));
+    assertTrue(JCmdDriver.run(console, "news").contains("No news since " + strToday + "."));
+    assertTrue(JCmdDriver.run(console, "news 2002").contains("Please specify date as MM/DD/YYYY"));
   }
 
   static Class loadClass(final String className)

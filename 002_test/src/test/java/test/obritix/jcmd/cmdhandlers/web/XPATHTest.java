@@ -11,7 +11,7 @@ import junit.textui.TestRunner;
 import test.obritix.jcmd.JCmdDriver;
 
 /**
- * Holds a single placeholder test so the suite has something to run for this class.
+ * Tests XPATH on a file in the current directory, with no external entity read, and its errors.
  */
 public class XPATHTest extends TestCase
 {
@@ -29,23 +29,23 @@ public class XPATHTest extends TestCase
     TestRunner.run((xpathTestClass == null) ? (xpathTestClass = loadClass("test.obritix.jcmd.cmdhandlers.web.XPATHTest")) : xpathTestClass);
   }
 
-
   /**
    * XPATH prints the nodes an expression selects in a file named relative to the current directory;
    * an external entity is not read; a missing file or expression is reported.
    */
-  public void testXPath() throws Exception {
-      Console console = JCmdDriver.console("XPath");
-      File dir = Files.createTempDirectory("jcmd").toFile();
-      File secret = new File(dir, "secret.txt");
-      Files.writeString(secret.toPath(), "secret");
-      Files.writeString(new File(dir, "books.xml").toPath(), "<!DOCTYPE books [<!ENTITY e SYSTEM \"" + secret.toURI() + "\">]><books><book><title>Dune</title></book><book><title>Emma</title><note>&e;</note></book></books>");
-      JCmdDriver.run(console, "cd " + dir);
-      String strSep = System.lineSeparator();
-      assertTrue(JCmdDriver.run(console, "xpath books.xml //book[2]/title/text()").startsWith(strSep + "[Text: Emma]" + strSep + "Woohoo!"));
-      assertFalse(JCmdDriver.run(console, "xpath books.xml string(//note)").contains("secret"));
-      assertTrue(JCmdDriver.run(console, "xpath nothere.xml //a").contains("Could not load XML."));
-      assertTrue(JCmdDriver.run(console, "xpath books.xml").contains("Too few parameters."));
+  public void testXPath() throws Exception
+  {
+    Console console = JCmdDriver.console("XPath");
+    File dir = Files.createTempDirectory("jcmd").toFile();
+    File secret = new File(dir, "secret.txt");
+    Files.writeString(secret.toPath(), "secret");
+    Files.writeString(new File(dir, "books.xml").toPath(), "<!DOCTYPE books [<!ENTITY e SYSTEM \"" + secret.toURI() + "\">]><books><book><title>Dune</title></book><book><title>Emma</title><note>&e;</note></book></books>");
+    JCmdDriver.run(console, "cd " + dir);
+    String strSep = System.lineSeparator();
+    assertTrue(JCmdDriver.run(console, "xpath books.xml //book[2]/title/text()").startsWith(strSep + "[Text: Emma]" + strSep + "Woohoo!"));
+    assertFalse(JCmdDriver.run(console, "xpath books.xml string(//note)").contains("secret"));
+    assertTrue(JCmdDriver.run(console, "xpath nothere.xml //a").contains("Could not load XML."));
+    assertTrue(JCmdDriver.run(console, "xpath books.xml").contains("Too few parameters."));
   }
 
   static Class loadClass(final String className)
