@@ -153,8 +153,8 @@ public abstract class Registry {
     }
 
     /**
-     * Writes a value as an element; the elements of a complex type's sequence take the values of
-     * an Object[].
+     * Writes a value as an element, empty for null; the elements of a complex type's sequence take
+     * the values of an Object[].
      */
     protected static void appendValue(StringBuffer sb, String strName, Type type, Object value) {
         sb.append("<" + strName + ">");
@@ -163,7 +163,7 @@ public abstract class Registry {
             for (int i = 0; i < elements.length; i++) {
                 appendValue(sb, elements[i].getName(), elements[i].getType(), (i < ((Object[]) value).length) ? ((Object[]) value)[i] : "");
             }
-        } else {
+        } else if (value != null) {
             sb.append(String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;"));
         }
         sb.append("</" + strName + ">");

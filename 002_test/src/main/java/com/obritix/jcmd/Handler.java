@@ -24,7 +24,7 @@ public abstract class Handler
  /**
   * Map data to/from handlers; a null object removes the entry
   */
- public static void set( String strReceiver, String strSender, Object aObject )
+ public static synchronized void set( String strReceiver, String strSender, Object aObject )
  {
   // A receiver's map is created on first use, even when the call only removes an entry.
   if( !m_hashNames.containsKey( strReceiver ) )
@@ -45,7 +45,7 @@ public abstract class Handler
  /**
   * Returns null for an unknown receiver or an unknown sender.
   */
- public static Object get( String strReceiver, String strSender )
+ public static synchronized Object get( String strReceiver, String strSender )
  {
   if( m_hashNames.containsKey( strReceiver ) )
   {

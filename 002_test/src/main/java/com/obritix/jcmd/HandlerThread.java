@@ -125,6 +125,9 @@ class HandlerThread extends Thread
     catch( Exception e )
     {
      e.printStackTrace();
+     // The command exists, so its failure is shown and no external process is tried.
+     StreamHelper.outputCR( m_es, "Command '" + strCD + "' failed: " + e );
+     return true;
     }
    }
    else

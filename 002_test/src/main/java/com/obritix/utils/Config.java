@@ -187,8 +187,7 @@ public abstract class Config
   */
  protected static void store(Properties props, OutputStream out, String header, boolean addTimestamp, String footer)
  {
-  // Uses the platform default encoding and writes values as-is with no escaping, unlike
-  // Properties.store.
+  // Keys and values are escaped as Properties.load reads them back.
   PrintWriter writer = new PrintWriter(new BufferedWriter(new OutputStreamWriter(out)));
 
   try
@@ -218,7 +217,7 @@ public abstract class Config
     for(int i = 0; i < objKeys.length; i++)
      {
       strKey = (String)objKeys[i];
-      writer.println(strKey + "=" + props.getProperty(strKey));
+      writer.println(escape(strKey) + "=" + escape(props.getProperty(strKey)));
      }
    }
   finally
@@ -226,6 +225,36 @@ public abstract class Config
     // Flushes but does not close, so the caller keeps ownership of the stream.
     writer.flush();
    }
+ }
+
+
+ /**
+  * Escapes a backslash, a line break and any other character outside printable ASCII, so the text
+  * reads back the same whatever the file's encoding.
+  */
+ protected static String escape(String str)
+ {
+  StringBuffer sb = new StringBuffer(str.length());
+
+  for(int i = 0; i < str.length(); i++)
+   {
+    char c = str.charAt(i);
+
+    if(c == '\\')
+     {
+      sb.append("\\\\");
+     }
+    else if(c < 0x20 || c > 0x7e)
+     {
+      sb.append(String.format("\\u%04x", (int)c));
+     }
+    else
+     {
+      sb.append(c);
+     }
+   }
+
+  return sb.toString();
  }
 
 

@@ -493,7 +493,8 @@ public class EditManager implements IEditManager, IComponent, FocusListener
    }
 
   int     iEnd    = getEndPos();
-  int     iCursor = getCursorPosition();
+  // A caret left in the output, before the input, starts from the start of the input.
+  int     iCursor = Math.max(getCursorPosition(), getHomePos());
   boolean bFound  = false;
   String  strCmd  = getInputString();
 

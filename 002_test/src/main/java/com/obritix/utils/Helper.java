@@ -458,7 +458,7 @@ public abstract class Helper {
 						code = KeyEvent.VK_AMPERSAND;
 						break;
 					case '\'':
-						code = KeyEvent.VK_BACK_SLASH;
+						code = KeyEvent.VK_QUOTE;
 						break;
 					case '(':
 						code = KeyEvent.VK_LEFT_PARENTHESIS;

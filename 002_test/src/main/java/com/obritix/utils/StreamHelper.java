@@ -1,7 +1,6 @@
 package com.obritix.utils;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StreamTokenizer;
 
@@ -65,9 +64,10 @@ public abstract class StreamHelper {
         int value = defaultValue;
 
         try {
-            // Reads only the first token; a non-numeric first token such as "abc" leaves the
-            // default, and "3.7" is truncated toward zero to 3.
-            StreamTokenizer st = new StreamTokenizer(new InputStreamReader(in));
+            // Reads only the first token, byte by byte, so what follows it stays in the stream; a
+            // non-numeric first token such as "abc" leaves the default, and "3.7" is truncated
+            // toward zero to 3.
+            StreamTokenizer st = new StreamTokenizer(in);
 
             if (st.nextToken() == StreamTokenizer.TT_NUMBER) {
                 value = (int) st.nval;

@@ -185,8 +185,8 @@ public class TabManager implements ITabManager, IComponent, ChangeListener, Focu
      */
     public void mouseReleased(MouseEvent evt) {
         // Assumes every tab icon is a HitTestIcon, which holds for tabs created by add; with no
-        // selected tab, getIndex is -1 and getIconAt throws.
-        if (((HitTestIcon) m_tabPane.getIconAt(getIndex())).isWithinIcon(evt.getX(), evt.getY())) {
+        // selected tab there is no icon to hit.
+        if ((getIndex() != -1) && ((HitTestIcon) m_tabPane.getIconAt(getIndex())).isWithinIcon(evt.getX(), evt.getY())) {
             close(true);
         }
     }
@@ -235,9 +235,7 @@ public class TabManager implements ITabManager, IComponent, ChangeListener, Focu
             return false;
         }
 
-        // Runs after the null check, so an empty string reaches charAt(0) and throws instead of
-        // returning false.
-        if (Character.isLetter(strName.charAt(0)) == false) {
+        if ((strName.length() == 0) || (Character.isLetter(strName.charAt(0)) == false)) {
             return false;
         }
     
@@ -638,7 +636,7 @@ public class TabManager implements ITabManager, IComponent, ChangeListener, Focu
             // The owner's close is given the name before the tab and its title are removed.
             Component comp = m_tabPane.getComponent(iIndex);
 
-            ((IComponent) m_hashComponents.get(comp)).close(getName(iIndex));
+            ((IComponent) m_hashComponents.remove(comp)).close(getName(iIndex));
 
             m_tabPane.removeTabAt(iIndex);
 

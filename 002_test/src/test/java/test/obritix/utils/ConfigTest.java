@@ -102,9 +102,15 @@ public class ConfigTest extends TestCase
     Assert.assertTrue("File should be deleted", file.delete());
 
     Config.setProperty(Config.SAVE_CONFIG_ON_EXIT, false);
+    Config.setProperty("SavedValue", "C:\\dir\\new\nline \u00e9\u4e2d");
     // save(false) is expected to write the file whatever the save-on-exit flag says.
     Config.save(false);
     Assert.assertTrue("File should exist as we said we were not exiting", file.exists());
+
+    // A value with backslashes, a line break and non-Latin text reads back as it was saved.
+    Config.removeProperties("SavedValue");
+    Config.initialize("tests" + File.separator + "newprops.properties", "PREFIX.");
+    Assert.assertEquals("Saved value should read back the same", "C:\\dir\\new\nline \u00e9\u4e2d", Config.getProperty("SavedValue"));
     Assert.assertTrue("File should be deleted", file.delete());
   }
 

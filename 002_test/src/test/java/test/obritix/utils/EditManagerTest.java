@@ -5,6 +5,7 @@ import com.obritix.utils.IEditManager;
 
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.TextArea;
 import java.io.OutputStream;
 
 import junit.framework.TestCase;
@@ -247,7 +248,18 @@ public class EditManagerTest extends TestCase {
                 "Some new data", ie.getInputString());
     }
 
+    /**
+     * A caret left in the output, before the input, moves right by word from the start of the
+     * input.
+     */
     public void testCursorPositioning() {
+        EditManager ie = new EditManager();
+
+        ie.appendCR("Some output");
+        ie.append("ab cd");
+        ((TextArea) ie.getComponent()).setCaretPosition(2);
+        ie.moveCursorRightWord(" ");
+        assertEquals("Should be just past the first word", 3, ie.getCursorPosition());
     }
 
     public void testInsert() {

@@ -7,6 +7,7 @@ import com.obritix.utils.TabManager;
 
 import java.awt.Button;
 import java.awt.Component;
+import java.awt.event.MouseEvent;
 
 import junit.framework.Assert;
 import junit.framework.TestCase;
@@ -120,16 +121,12 @@ public class TabManagerTest extends TestCase {
       Assert.assertTrue("Should be able to add a valid name", aTabManager.add("Two") != null);
       Assert.assertTrue("Should be able to add a valid name", aTabManager.add("Three") != null);
       
-      // The == comparisons here pass only if getName returns the same String instance that was
-      // added; literals are interned, so an implementation that copies or rebuilds names would
-      // fail these checks even with equal text.
-      Assert.assertTrue("Name should be One", aTabManager.getName(0) == "One");
-      Assert.assertTrue("Name should be Two", aTabManager.getName(1) == "Two");
-      Assert.assertTrue("Name should be Three", aTabManager.getName(2) == "Three");
+      Assert.assertEquals("Name should be One", "One", aTabManager.getName(0));
+      Assert.assertEquals("Name should be Two", "Two", aTabManager.getName(1));
+      Assert.assertEquals("Name should be Three", "Three", aTabManager.getName(2));
    
-      // Comparing references to a different literal always differs, so this line passes whatever
-      // the case handling; it does not prove case sensitivity.
-      Assert.assertTrue("Case sensitive", aTabManager.getName(0) != "ONE");
+      // The name keeps its case.
+      Assert.assertTrue("Case sensitive", !aTabManager.getName(0).equals("ONE"));
       
       // Renaming a tab to the name it already has counts as a failure and returns false.
       Assert.assertTrue("Should not be able to rename existing tab to same name", !aTabManager.setName(0, "One"));
@@ -279,5 +276,9 @@ public class TabManagerTest extends TestCase {
       // closeAll empties the manager regardless of count, with no last-tab guard.
       aTabManager.closeAll();
       Assert.assertTrue("Should have 0 tabs", aTabManager.getCount() == 0);
+
+      // A mouse release over the empty pane has no close icon to hit.
+      TabManager tabManager = (TabManager) aTabManager;
+      tabManager.mouseReleased(new MouseEvent(tabManager.getComponent(), MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, false));
    }
 }

@@ -68,8 +68,11 @@ public class GLOBALCOMMANDHISTORY implements ICommand
 			// The single token is a case-sensitive prefix for matching commands.
 			resp = history.getHistory(System.getProperty("line.separator"), st.nextToken());
 		}
+		else
+		{
+			resp = "Too many parameters." + System.getProperty("line.separator");
+		}
 		
-		// With two or more tokens resp is still null when it is handed to the output call.
 		StreamHelper.output(out, resp);
 	}
 }

@@ -169,6 +169,8 @@ public class COMPLETECOMMAND implements ICommand
         {
             curPath = completedFile.substring(0, podex+1);
             list = new File(currentDir, curPath).list();
+            if (list == null)
+                return null;
             completedFile = completedFile.substring(podex+1);
             currentString = currentString.substring(podex+1);
 
@@ -216,6 +218,8 @@ public class COMPLETECOMMAND implements ICommand
     protected static String getPrevFilename(File currentDir, String currentString, String completedFile)
     {
         String[] list = currentDir.list();
+        if (list == null)
+            return null;
         Arrays.sort(list, String.CASE_INSENSITIVE_ORDER);
 
         int pos = 0;
@@ -233,7 +237,7 @@ public class COMPLETECOMMAND implements ICommand
                 break;
             }
         }
-        for (int i=pos;i>=0;i--)
+        for (int i=Math.min(pos, list.length-1);i>=0;i--)
         {
             if (list[i].toUpperCase().startsWith(completedFileUpper) &&
                 !currentStringUpper.equals(list[i].toUpperCase()))

@@ -93,9 +93,9 @@ public class SET implements ICommand {
 			}
 
 			// Wipe a variable.
-			else if (st.countTokens() == 1) {
+			else if (st.countTokens() == 1 && !params.trim().startsWith("=")) {
 				// "name=" gives a single token but contains '=', so it removes the property; this
-				// reports false if the name was not set.
+				// reports false if the name was not set. "=name" has no name and is rejected below.
 				StreamHelper.feedback(err, setVar(st.nextToken().trim(), null));
 			}
 
@@ -109,7 +109,7 @@ public class SET implements ICommand {
 			// Badness.
 	        else {
 		        // This branch is also reached by input made only of '=' characters, which gives
-		        // zero tokens.
+		        // zero tokens, and by "=name".
 		        StreamHelper.outputCR(err, "Too many parameters.");
 		        // Error.
 		        StreamHelper.feedback(err, false);

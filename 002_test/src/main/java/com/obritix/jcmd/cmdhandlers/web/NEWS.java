@@ -40,8 +40,7 @@ public class NEWS implements ICommand {
 
       // Get Last Date
       String lastDate = Config.getProperty("news.date", "01/01/2000");
-      // A given date must parse as MM/dd/yyyy; the raw parameter string, not the reformatted date,
-      // is what goes into the query.
+      // A given date must parse as MM/dd/yyyy; the parsed date, reformatted, goes into the query.
       if (parameters.trim().length() != 0) {
          Date parsedDate = null;
          // SimpleDateFormat is lenient by default, so a value such as 13/45/2000 still parses and
@@ -52,7 +51,7 @@ public class NEWS implements ICommand {
             StreamHelper.output(out, "Please specify date as MM/DD/YYYY");
             return;
          }
-         lastDate = parameters;
+         lastDate = df.format(parsedDate);
       }
          
 

@@ -191,23 +191,22 @@ public class WEBSVC implements ICommand {
 
    protected String getResponseFromUser(String _prompt, String[] _origArr,  InputStream _in, OutputStream _out) {
       try {
-         // A single choice is taken without prompting; an empty array falls into the loop and can
-         // never be satisfied.
+         // A single choice is taken without prompting, and no choice at all gives null.
          if (_origArr.length == 1) return _origArr[0];
+         if (_origArr.length == 0) return null;
          String result = null;
          int userPickNum = -1;
 
          _out.flush();
          for (int i = 0; i < _origArr.length; i++) StreamHelper.outputCR(_out, String.valueOf(i) + ": " + _origArr[i]);
          // Repeats the prompt until a number in range arrives; -1 from getInteger means unreadable
-         // input. Negative numbers other than -1 reach the array index and throw, which returns
-         // null.
+         // input.
          while (userPickNum == -1) {
             StreamHelper.output(_out, _prompt + " (0-" + String.valueOf(_origArr.length - 1) + ") : ");
             _out.flush();
             userPickNum = StreamHelper.getInteger(_in, -1);
             if (userPickNum != -1) {
-               if (userPickNum < _origArr.length) {
+               if ((userPickNum >= 0) && (userPickNum < _origArr.length)) {
                   result = _origArr[userPickNum];
                   break;
                }
@@ -224,8 +223,8 @@ public class WEBSVC implements ICommand {
 
 
    /**
-    * Collects one value per message part; null values are dropped, so positions can shift relative
-    * to the parts.
+    * Collects one value per message part, null where a part has none, so each value keeps its
+    * part's position.
     */
    protected Vector getInputValuesFromUser(Message _input, InputStream _in, OutputStream _out) {
       Vector result = new Vector();
@@ -233,11 +232,12 @@ public class WEBSVC implements ICommand {
          for (int count = 0; count < _input.parts.length; count++) {
             _out.flush();
             Object theResult = getValues(_input.parts[count].getName(),  _input.parts[count].type, _in, _out);
-            // An exception stops collection and returns the parts gathered so far.
-            if (theResult != null) result.add(theResult);
+            // An exception stops collection and is passed on, so nothing is invoked with the parts
+            // gathered so far.
+            result.add(theResult);
          }
       }
-      catch (Exception ex) { }
+      catch (Exception ex) { throw new RuntimeException(ex.getMessage(), ex); }
       return result;
    }
 
@@ -258,7 +258,7 @@ public class WEBSVC implements ICommand {
             for (int count = 0; count < sequenceArr.length; count++) {
                Type objectType = sequenceArr[count].getType();
                Object theResult = getValues(sequenceArr[count].getName(), objectType, _in, _out);
-               if (theResult != null) vec.add(theResult);
+               vec.add(theResult);
             }
             result = vec;
          }

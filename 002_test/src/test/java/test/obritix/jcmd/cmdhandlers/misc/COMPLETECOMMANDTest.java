@@ -7,6 +7,8 @@ import java.awt.event.KeyEvent;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.SwingUtilities;
+
 import junit.framework.TestCase;
 import junit.textui.TestRunner;
 
@@ -30,7 +32,7 @@ public class COMPLETECOMMANDTest extends TestCase {
 
     /**
      * Tab completes the file name under the cursor and cycles through the matches, a directory part
-     * included; Shift+Tab goes back.
+     * included; Shift+Tab goes back. A missing directory or an empty one leaves the line as it is.
      */
     public void testCompleteFileName() throws Exception {
         Console console = JCmdDriver.console("Complete");
@@ -47,5 +49,19 @@ public class COMPLETECOMMANDTest extends TestCase {
         assertEquals("type sub/cow.txt", console.getEditManager().getInputString());
         JCmdDriver.key(console, KeyEvent.VK_TAB, InputEvent.SHIFT_MASK, '\t');
         assertEquals("type sub/cat.txt", console.getEditManager().getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_ESCAPE, 0);
+        new File(dir, "empty").mkdir();
+        JCmdDriver.run(console, "cd empty");
+        JCmdDriver.type(console, "type none/c");
+        JCmdDriver.key(console, KeyEvent.VK_TAB, 0, '\t');
+        JCmdDriver.key(console, KeyEvent.VK_TAB, InputEvent.SHIFT_MASK, '\t');
+        assertEquals("type none/c", console.getEditManager().getInputString());
+        JCmdDriver.key(console, KeyEvent.VK_ESCAPE, 0);
+        JCmdDriver.type(console, "type c");
+        // The key counts as handled only when its command ran through.
+        KeyEvent shiftTab = new KeyEvent(console.getComponent(), KeyEvent.KEY_PRESSED, 0, InputEvent.SHIFT_MASK, KeyEvent.VK_TAB, '\t');
+        SwingUtilities.invokeAndWait(() -> console.getComponent().dispatchEvent(shiftTab));
+        assertTrue(shiftTab.isConsumed());
+        assertEquals("type c", console.getEditManager().getInputString());
     }
 }
