@@ -55,6 +55,10 @@ public class AppletConsole extends JApplet {
   }
 
   public void start () {
+    // the shell's reader lives on while the applet is stopped, so a later start adds no second one
+    if ((runner != null) && runner.isAlive ())
+      return;
+
     runner = new Thread (shell);
     runner.start ();
   }

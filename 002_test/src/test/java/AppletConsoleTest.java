@@ -28,6 +28,13 @@ public class AppletConsoleTest extends TestCase {
         applet.init();
         applet.shell.interp.exec("import pymod\nfrom extdemo import Greeter\nresult = pymod.shout(Greeter.greet('applet'))");
         assertEquals("HELLO APPLET!", applet.shell.interp.get("result").toString());
+
+        // Started again after a stop, the console keeps its one reader.
+        applet.start();
+        Thread runner = applet.runner;
+        applet.stop();
+        applet.start();
+        assertSame(runner, applet.runner);
     }
 
     protected static void jar(File file, String strEntry, byte[] data) throws Exception {

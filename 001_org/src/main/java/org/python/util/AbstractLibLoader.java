@@ -29,6 +29,9 @@ public abstract class AbstractLibLoader {
 	    while ((len=in.read (buf)) >= 0)
 		out.write (buf, 0, len);
 
+	    out.close ();
+	    in.close ();
+
 	    // remove the temporary file when the VM exits
 	    tmp_file.deleteOnExit ();
 	} catch (IOException ex) {
