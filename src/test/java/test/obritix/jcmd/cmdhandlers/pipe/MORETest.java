@@ -37,10 +37,11 @@ public class MORETest extends TestCase {
 		int iStart = JCmdDriver.enter(console, "type " + file + " | more");
 		JCmdDriver.waitText(console, "<MORE>");
 		assertEquals(iRows - 1, console.getEditManager().getText().substring(iStart).split("line", -1).length - 1);
-		// A key shows the next page, which comes whole, once it is written.
+		// A key shows the next page, which comes whole, once it is written and MORE waits.
 		String strPrompt = new File("").getCanonicalPath() + ">";
 		int iPages = 100 / (iRows - 1) + 1;
 		for (int iPage = 2; (iPage <= iPages) && !console.getEditManager().getText().endsWith(strPrompt); iPage++) {
+			JCmdDriver.waitInput();
 			JCmdDriver.type(console, " ");
 			for (int i = 0; (i < 200) && (console.getEditManager().getText().split("<MORE>", -1).length <= iPage) && !console.getEditManager().getText().endsWith(strPrompt); i++) {
 				Thread.sleep(50);
