@@ -30,13 +30,13 @@ public class CLEARCOMMAND implements ICommand
     }
     
     /**
-     * The console is looked up through Handler using the command line as key, so the caller must
+     * The console is looked up through Handler using the context as key, so the caller must
      * have registered "CONSOLE" for it first.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // clear the current command
         console.getEditManager().setInputString("", true);

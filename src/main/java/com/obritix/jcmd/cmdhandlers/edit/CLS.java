@@ -29,13 +29,13 @@ public class CLS implements ICommand
     }
     
     /**
-     * Relies on Handler holding a "CONSOLE" entry for this command line; the cast assumes that
+     * Relies on Handler holding a "CONSOLE" entry for this context; the cast assumes that
      * entry is an IConsole.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // perform the clear
         console.getEditManager().clear();

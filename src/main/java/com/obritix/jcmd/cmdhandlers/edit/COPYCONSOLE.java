@@ -33,11 +33,11 @@ public class COPYCONSOLE implements ICommand
         return(sb.toString());
     }
 
-    public void execute(String commandLine)
+    public void execute(String context)
     {
 
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // get the system clipboard
         Toolkit toolKit = Toolkit.getDefaultToolkit();

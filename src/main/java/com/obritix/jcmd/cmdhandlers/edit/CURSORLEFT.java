@@ -29,13 +29,13 @@ public class CURSORLEFT implements ICommand
     }
     
     /**
-     * Needs a "CONSOLE" entry registered in Handler under this command line before it is run.
+     * Needs a "CONSOLE" entry registered in Handler under this context before it is run.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
 
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // move the cursor left 1
         console.getEditManager().moveCursorLeft();

@@ -32,10 +32,10 @@ public class CURSORLEFTWORD implements ICommand
      * The " " passed on below is the word separator, so tabs and other whitespace do not end a
      * word.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // move the cursor left a word
         console.getEditManager().moveCursorLeftWord(" ");

@@ -31,10 +31,10 @@ public class CURSORRIGHTWORD implements ICommand
     /**
      * The " " passed on below is the word separator, matching the one CURSORLEFTWORD uses.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // move the cursor right a word
         console.getEditManager().moveCursorRightWord(" ");

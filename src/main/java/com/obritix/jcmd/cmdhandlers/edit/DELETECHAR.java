@@ -31,10 +31,10 @@ public class DELETECHAR implements ICommand
     /**
      * deleteChars(0, 1) starts at offset 0 from the cursor, which removes the character after it.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // delete the current character
         console.getEditManager().deleteChars(0, 1);

@@ -32,10 +32,10 @@ public class DELETEPREVCHAR implements ICommand
      * deleteChars(-1, 1) starts one character before the cursor, unlike DELETECHAR which starts at
      * offset 0.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         
         // delete the previous character
         console.getEditManager().deleteChars(-1, 1);

@@ -35,13 +35,13 @@ public class INSERTCHAR implements ICommand
      * Unlike the other edit commands, this one also needs a "KEYEVENT" entry in Handler besides
      * the console.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
         // The character comes from this event, so the command can only run from a key press and
         // not by name alone.
-        KeyEvent keyEvent = (KeyEvent)Handler.get(commandLine, "KEYEVENT");
+        KeyEvent keyEvent = (KeyEvent)Handler.get(context, "KEYEVENT");
         
         // insert character into command line
         console.getEditManager().insertChar(keyEvent.getKeyChar());

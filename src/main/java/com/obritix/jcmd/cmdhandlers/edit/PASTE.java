@@ -39,10 +39,10 @@ public class PASTE implements ICommand
      * When the clipboard holds no text, or reading it fails for any reason, nothing is pasted and
      * no error is shown.
      */
-    public void execute(String commandLine)
+    public void execute(String context)
     {
         // get handles
-        IConsole console = (IConsole)Handler.get(commandLine, "CONSOLE");
+        IConsole console = (IConsole)Handler.get(context, "CONSOLE");
 
         // get the contents of the system clipboard
         Toolkit toolKit = Toolkit.getDefaultToolkit();

@@ -30,18 +30,18 @@ public class COMMAND implements ICommand
 
 
 	/**
-	 * Handler.get pulls the console, error stream and parameter string out of the packed input;
+	 * Handler.get looks up the console, error stream and parameter string under the context;
 	 * params is dereferenced without a null check.
 	 */
-	public void execute(String input)
+	public void execute(String context)
 		{
 		IConsole 			con = null;
 		OutputStream 		errorStream = null;
 		String				params = null;
 
-		con = (IConsole) Handler.get(input, "CONSOLE");
-		errorStream = (OutputStream) Handler.get(input, "ERRORSTREAM");
-		params = (String) Handler.get(input, "PARAMS");
+		con = (IConsole) Handler.get(context, "CONSOLE");
+		errorStream = (OutputStream) Handler.get(context, "ERRORSTREAM");
+		params = (String) Handler.get(context, "PARAMS");
 
 		// Only non-blank parameters are run; a blank string reports failure without calling the
 		// console.

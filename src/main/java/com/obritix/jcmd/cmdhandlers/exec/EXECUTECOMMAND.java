@@ -30,11 +30,11 @@ public class EXECUTECOMMAND implements ICommand
 	 * Runs whatever text is currently in the console's edit window, taking no parameters and
 	 * writing no feedback.
 	 */
-	public void execute(String input)
+	public void execute(String context)
 		{
 		IConsole 			con = null;
 
-		con = (IConsole) Handler.get(input, "CONSOLE");
+		con = (IConsole) Handler.get(context, "CONSOLE");
 		con.executeCommand(con.getEditManager().getInputString());
 		}
 

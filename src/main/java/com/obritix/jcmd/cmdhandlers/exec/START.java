@@ -35,7 +35,7 @@ public class START implements ICommand
 	 * Reports success once the command is handed to the new console; failure only means no console
 	 * tab could be created.
 	 */
-	public void execute(String input)
+	public void execute(String context)
 		{
 		IConsole 			con = null;
 		OutputStream 		errorStream = null;
@@ -43,9 +43,9 @@ public class START implements ICommand
 		IConsole			newCon;
 		Object				uiObj;
 
-		con = (IConsole) Handler.get(input, "CONSOLE");
-		errorStream = (OutputStream) Handler.get(input, "ERRORSTREAM");
-		params = (String) Handler.get(input, "PARAMS");
+		con = (IConsole) Handler.get(context, "CONSOLE");
+		errorStream = (OutputStream) Handler.get(context, "ERRORSTREAM");
+		params = (String) Handler.get(context, "PARAMS");
 
 		// A new tab is created under a fresh unique name; only a tab that turns out to be an
 		// IConsole can run the command.

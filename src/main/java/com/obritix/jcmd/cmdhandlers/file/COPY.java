@@ -36,7 +36,7 @@ public class COPY implements ICommand
 		}
 
 
-	public void execute(String input)
+	public void execute(String context)
 		{
 		IConsole con = null;
 		OutputStream errorStream = null;
@@ -45,11 +45,11 @@ public class COPY implements ICommand
 		String params = null;
 		Vector paramList = null;
 
-		con = (IConsole) Handler.get(input, "CONSOLE");
-		errorStream = (OutputStream) Handler.get(input, "ERRORSTREAM");
-		out = (OutputStream) Handler.get(input, "OUTPUTSTREAM");
-		in = (InputStream) Handler.get(input, "INPUTSTREAM");
-		params = (String) Handler.get(input, "PARAMS");
+		con = (IConsole) Handler.get(context, "CONSOLE");
+		errorStream = (OutputStream) Handler.get(context, "ERRORSTREAM");
+		out = (OutputStream) Handler.get(context, "OUTPUTSTREAM");
+		in = (InputStream) Handler.get(context, "INPUTSTREAM");
+		params = (String) Handler.get(context, "PARAMS");
 
 		// The parameter list decides the mode: one spec copies into the current directory, two
 		// copy from source to destination, and anything else is refused.

@@ -34,17 +34,17 @@ public class DELETE implements ICommand
 		}
 
 
-	public void execute(String input)
+	public void execute(String context)
 		{
 		IConsole con = null;
 		OutputStream errorStream = null;
 		OutputStream out = null;
 		String params = null;
 		
-		con = (IConsole) Handler.get(input, "CONSOLE");
-		errorStream = (OutputStream) Handler.get(input, "ERRORSTREAM");
-		out = (OutputStream) Handler.get(input, "OUTPUTSTREAM");
-		params = (String) Handler.get(input, "PARAMS");
+		con = (IConsole) Handler.get(context, "CONSOLE");
+		errorStream = (OutputStream) Handler.get(context, "ERRORSTREAM");
+		out = (OutputStream) Handler.get(context, "OUTPUTSTREAM");
+		params = (String) Handler.get(context, "PARAMS");
 	
 		if (params.trim().length() == 0)
 			{

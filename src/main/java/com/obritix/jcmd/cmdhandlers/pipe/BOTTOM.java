@@ -41,7 +41,7 @@ public class BOTTOM implements ICommand
 	 * Reads the whole input into memory before writing, since the tail is only known once the
 	 * stream ends.
 	 */
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		InputStream isIn;
@@ -52,9 +52,9 @@ public class BOTTOM implements ICommand
 		int nPos;
 		int nNumRead;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = (InputStream)Handler.get(sInput, "INPUTSTREAM");
-		sParams = (String)Handler.get(sInput, "PARAMS");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		isIn = (InputStream)Handler.get(context, "INPUTSTREAM");
+		sParams = (String)Handler.get(context, "PARAMS");
 
 		nValue = DEFAULT_VALUE;
 

@@ -39,7 +39,7 @@ public class COLS implements ICommand
 	 * Buffers every line first because the width of the indicator rows depends on the longest
 	 * line.
 	 */
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		BufferedReader bufFile;
@@ -54,9 +54,9 @@ public class COLS implements ICommand
 		StringBuffer sbOneCol;
 		ByteArrayOutputStream osBuffer;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(sInput)));
-		iConsole = (IConsole)Handler.get(sInput, "CONSOLE");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(context)));
+		iConsole = (IConsole)Handler.get(context, "CONSOLE");
 
 		sLine = null;
 		sHolder = null;

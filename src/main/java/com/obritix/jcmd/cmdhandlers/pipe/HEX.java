@@ -37,7 +37,7 @@ public class HEX implements ICommand
 	/**
 	 * Writes 16 bytes per line as two-digit hex, then a space and the same bytes as characters.
 	 */
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		ByteArrayOutputStream osBuffer;
@@ -48,8 +48,8 @@ public class HEX implements ICommand
 		int nCount;
 		int nCounter;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = Handler.getTextInput(sInput);
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		isIn = Handler.getTextInput(context);
 		osBuffer = new ByteArrayOutputStream();
 		abBuffer = new byte[1024];
 

@@ -40,7 +40,7 @@ public class MIDDLE implements ICommand
 		return (sbText.toString());
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		InputStream isIn;
@@ -53,9 +53,9 @@ public class MIDDLE implements ICommand
 		byte[] abBuffer;
 		int nNumRead;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = (InputStream)Handler.get(sInput, "INPUTSTREAM");
-		sParams = (String)Handler.get(sInput, "PARAMS");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		isIn = (InputStream)Handler.get(context, "INPUTSTREAM");
+		sParams = (String)Handler.get(context, "PARAMS");
 
 		// One token sets the start, two set the start and the amount; any other token count keeps
 		// both defaults.

@@ -77,7 +77,7 @@ public class MORE extends KeyAdapter implements ICommand
 		}
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		BufferedReader bufFile;
@@ -87,9 +87,9 @@ public class MORE extends KeyAdapter implements ICommand
 		int nNumRows;
 		int nCount;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		bufFile = new BufferedReader(new InputStreamReader((InputStream)Handler.get(sInput, "INPUTSTREAM")));
-		iConsole = (IConsole)Handler.get(sInput, "CONSOLE");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		bufFile = new BufferedReader(new InputStreamReader((InputStream)Handler.get(context, "INPUTSTREAM")));
+		iConsole = (IConsole)Handler.get(context, "CONSOLE");
 		nLineNum = 0;
 		sLine = null;
 		nNumRows = 0;

@@ -32,12 +32,12 @@ public class NULL implements ICommand
 		return (sbText.toString());
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		InputStream isIn;
 		String sText;
 
-		isIn = Handler.getTextInput(sInput);
+		isIn = Handler.getTextInput(context);
 		sText = null;
 
 		// Reads until StreamHelper returns null so the whole input is drained and discarded.

@@ -34,7 +34,7 @@ public class ROWS implements ICommand
 		return (sbText.toString());
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		BufferedReader bufFile;
@@ -42,9 +42,9 @@ public class ROWS implements ICommand
 		int nLineNum;
 		String sLine;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(sInput)));
-		iConsole = (IConsole)Handler.get(sInput, "CONSOLE");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(context)));
+		iConsole = (IConsole)Handler.get(context, "CONSOLE");
 		nLineNum = 0;
 		sLine = null;
 

@@ -37,7 +37,7 @@ public class TOP implements ICommand
 		return (sbText.toString());
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		InputStream isIn;
@@ -47,9 +47,9 @@ public class TOP implements ICommand
 		byte[] abBuffer;
 		int nNumRead;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = (InputStream)Handler.get(sInput, "INPUTSTREAM");
-		sParams = (String)Handler.get(sInput, "PARAMS");
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		isIn = (InputStream)Handler.get(context, "INPUTSTREAM");
+		sParams = (String)Handler.get(context, "PARAMS");
 
 		nValue = DEFAULT_VALUE;
 

@@ -33,14 +33,14 @@ public class UPPER implements ICommand
 		return (sbText.toString());
 	}
 
-	public void execute(String sInput)
+	public void execute(String context)
 	{
 		OutputStream osOut;
 		InputStream isIn;
 		String sText;
 
-		osOut = (OutputStream)Handler.get(sInput, "OUTPUTSTREAM");
-		isIn = Handler.getTextInput(sInput);
+		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+		isIn = Handler.getTextInput(context);
 		sText = null;
 
 		// Converts piece by piece as StreamHelper returns text, stopping when it returns null.

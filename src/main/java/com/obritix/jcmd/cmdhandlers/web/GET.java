@@ -28,9 +28,9 @@ public class GET implements ICommand {
 
 
 
-   public void execute(String commandName_cpy) {
-      OutputStream out = (OutputStream)Handler.get(commandName_cpy, "OUTPUTSTREAM");
-      String parameters = (String)Handler.get(commandName_cpy, "PARAMS");
+   public void execute(String context) {
+      OutputStream out = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+      String parameters = (String)Handler.get(context, "PARAMS");
       // A blank or whitespace-only parameter string does nothing; the whole untrimmed string is
       // passed on as the URL.
       if (parameters.trim().length() > 0) {

@@ -33,9 +33,9 @@ public class NEWS implements ICommand {
 
 
 
-   public void execute(String commandName_cpy) {
-      String parameters = (String)Handler.get(commandName_cpy, "PARAMS");
-      OutputStream out = (OutputStream)Handler.get(commandName_cpy, "OUTPUTSTREAM");
+   public void execute(String context) {
+      String parameters = (String)Handler.get(context, "PARAMS");
+      OutputStream out = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
       DateFormat df = new SimpleDateFormat("MM/dd/yyyy");
 
       // Get Last Date

@@ -28,8 +28,8 @@ public class WEBSERVICES implements ICommand {
 
 
 
-   public void execute(String commandName_cpy) {
-      OutputStream out = (OutputStream)Handler.get(commandName_cpy, "OUTPUTSTREAM");
+   public void execute(String context) {
+      OutputStream out = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
       String result = Helper.getWebPage("http://www.toolsite.example/projects/jcmd/webservices.asp");
       try { 
          // Write errors are ignored, as in the other page-fetching commands.

@@ -50,11 +50,11 @@ public class WEBSVC implements ICommand {
    }
 
 
-   public void execute(String commandName_cpy) {
-      OutputStream out                  = (OutputStream)Handler.get(commandName_cpy, "OUTPUTSTREAM");
-      OutputStream err                  = (OutputStream)Handler.get(commandName_cpy, "ERRORSTREAM");
-      InputStream in                   = (InputStream)Handler.get(commandName_cpy, "INPUTSTREAM");
-      String parameters                = (String)Handler.get(commandName_cpy, "PARAMS");
+   public void execute(String context) {
+      OutputStream out                  = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+      OutputStream err                  = (OutputStream)Handler.get(context, "ERRORSTREAM");
+      InputStream in                   = (InputStream)Handler.get(context, "INPUTSTREAM");
+      String parameters                = (String)Handler.get(context, "PARAMS");
       WSDL wsdl                        = null;
       PortType portType                = null;
       Operation operation              = null;

@@ -40,10 +40,10 @@ public class XPATH implements ICommand {
 
 
 
-   public void execute(String commandName_cpy) {
-      OutputStream output = (OutputStream)Handler.get(commandName_cpy, "OUTPUTSTREAM");
-      OutputStream err = (OutputStream)Handler.get(commandName_cpy, "ERRORSTREAM");
-      String params = (String)Handler.get(commandName_cpy, "PARAMS");
+   public void execute(String context) {
+      OutputStream output = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
+      OutputStream err = (OutputStream)Handler.get(context, "ERRORSTREAM");
+      String params = (String)Handler.get(context, "PARAMS");
 
       // Check for required jars
       try {
@@ -86,7 +86,7 @@ public class XPATH implements ICommand {
       Document xmlDoc = null;
       // The location is first tried as a local file, relative to the console's current directory,
       // and, if that fails, as a system id such as a URL.
-      try { xmlDoc = saxB.build(FileHelper.getSpecifiedFile(((IConsole)Handler.get(commandName_cpy, "CONSOLE")).getCurrentFile(), xmlLocation, null)); }
+      try { xmlDoc = saxB.build(FileHelper.getSpecifiedFile(((IConsole)Handler.get(context, "CONSOLE")).getCurrentFile(), xmlLocation, null)); }
       catch (Exception ex) { try { xmlDoc = saxB.build(xmlLocation); } catch (Exception ex2) { xmlDoc = null; } }
       if (xmlDoc == null) {
          StreamHelper.outputCR(err, "Could not load XML.");
