@@ -207,7 +207,6 @@ public abstract class Config
       writer.println("#" + footer);
      }
 
-    Properties gProps = new Properties();
     String     strKey;
     Object[]   objKeys = props.keySet().toArray();
 

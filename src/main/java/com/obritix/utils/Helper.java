@@ -302,8 +302,7 @@ public abstract class Helper {
 			Class.forName(className);
 		}
 		catch (Throwable t) {
-			String className2 = t.getMessage();
-			return className2;
+			return t.getMessage();
 		}
 		return null;
 	}
@@ -359,7 +358,6 @@ public abstract class Helper {
 			// opened; its value is not checked here.
 			httpURLConnection.getResponseCode();
 			BufferedInputStream bis = new BufferedInputStream(urlConnection.getInputStream());
-			String dataReceived = new String();
 			byte[] buffer = new byte[1024];
 			while (true) {
 				int size = bis.read(buffer);
@@ -411,7 +409,7 @@ public abstract class Helper {
 		// collapse to "PRINTABLE" and skip every later step.
 		if (modifiers == 0 || modifiers == InputEvent.SHIFT_MASK) {
 			char c = e.getKeyChar();
-			if (c >= (char) 0x0020 && c <= (char) 0x007E) {
+			if (c >= 0x0020 && c <= 0x007E) {
 				sb.append("PRINTABLE");
 				handled = true;
 			}

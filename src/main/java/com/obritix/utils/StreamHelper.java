@@ -60,7 +60,6 @@ public abstract class StreamHelper {
             throw new IllegalArgumentException("Cannot pass in null input stream.");
         }
 
-        byte[] buffer = new byte[1024];
         int value = defaultValue;
 
         try {

@@ -247,8 +247,6 @@ public class COPY implements ICommand
 		{
 		try
 			{
-			byte[] retBytes = new byte[1024];
-
 			int ans = -1;
 			
 			while (ans == -1)
@@ -260,9 +258,7 @@ public class COPY implements ICommand
 				out.flush();
 				}
 				
-			boolean retFlag = (ans == 1);
-
-			return retFlag;
+			return (ans == 1);
 			}
 		catch (Exception e)
 			{

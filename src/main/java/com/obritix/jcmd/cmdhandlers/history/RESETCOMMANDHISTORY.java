@@ -4,8 +4,6 @@ import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 import com.obritix.jcmd.IConsole;
 
-import java.io.OutputStream;
-
 /**
  * This is a handler for the RESETCOMMANDHISTORY command.
  */
@@ -31,8 +29,6 @@ public class RESETCOMMANDHISTORY implements ICommand
     public void execute(String context)
     {
         IConsole console = (IConsole)Handler.get(context, "CONSOLE");
-        // The output stream is looked up from the context but nothing is written to it.
-        OutputStream outstream = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
 
         // Clears only this console's own list returned by getCommands(); the global list from
         // getCommands_all() is left untouched, and RESETGLOBALCOMMANDHISTORY clears that one

@@ -4,8 +4,6 @@ import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
 import com.obritix.jcmd.IConsole;
 
-import java.io.OutputStream;
-
 /**
  * This is a handler for the RESETGLOBALCOMMANDHISTORY command.
  */
@@ -31,8 +29,6 @@ public class RESETGLOBALCOMMANDHISTORY implements ICommand
     public void execute(String context)
     {
         IConsole console = (IConsole)Handler.get(context, "CONSOLE");
-        // The output stream is fetched but not used, so a successful reset prints nothing.
-        OutputStream outstream = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
 
         // Clears the list returned by getCommands_all(), not the per-console list from
         // getCommands(), so each reset command leaves the other history intact.

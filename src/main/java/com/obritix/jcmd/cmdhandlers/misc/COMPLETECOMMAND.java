@@ -5,7 +5,6 @@ import com.obritix.jcmd.ICommand;
 import com.obritix.jcmd.IConsole;
 
 import java.io.File;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 /**
@@ -39,7 +38,6 @@ public class COMPLETECOMMAND implements ICommand
     public void execute(String context)
     {
         IConsole console = (IConsole)Handler.get(context, "CONSOLE");
-        OutputStream outstream = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
         String params = (String)Handler.get(context, "PARAMS");
 
         String inputString = console.getEditManager().getInputString();
@@ -173,9 +171,6 @@ public class COMPLETECOMMAND implements ICommand
                 return null;
             completedFile = completedFile.substring(podex+1);
             currentString = currentString.substring(podex+1);
-
-            for (int i=0;i<list.length;i++)
-                list[i] = list[i];
         }
 
         Arrays.sort(list, String.CASE_INSENSITIVE_ORDER);

@@ -158,7 +158,6 @@ public class SET implements ICommand {
 	/** Output the given Properties */
 	protected void outputProperties(OutputStream out, Properties props) {
 		// Get the sorted keys.
-		String keys[] = new String[props.size()];
 		// Keys are sorted so the listing is in a stable alphabetical order; the cast below assumes
 		// every key is a String.
 		Object[] objects = props.keySet().toArray();

@@ -2,7 +2,6 @@ package com.obritix.jcmd.cmdhandlers.pipe;
 
 import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
-import com.obritix.jcmd.IConsole;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -43,9 +42,7 @@ public class COLS implements ICommand
 	{
 		OutputStream osOut;
 		BufferedReader bufFile;
-		IConsole iConsole;
 		String sLine;
-		String sHolder;
 		int nColPos;
 		int nCount;
 		StringBuffer sbThouCol;
@@ -56,10 +53,8 @@ public class COLS implements ICommand
 
 		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
 		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(context)));
-		iConsole = (IConsole)Handler.get(context, "CONSOLE");
 
 		sLine = null;
-		sHolder = null;
 		nColPos = 0;
 		osBuffer = new ByteArrayOutputStream();
 

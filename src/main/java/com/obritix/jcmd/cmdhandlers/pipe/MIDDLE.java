@@ -133,7 +133,7 @@ public class MIDDLE implements ICommand
 			}
 			else
 			{
-				if (nAmount == -1)
+				if (nAmount == DEFAULT_AMOUNT)
 				{
 					nAmount = osBuffer.size() - nStart;
 				}

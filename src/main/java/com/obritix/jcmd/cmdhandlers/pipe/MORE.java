@@ -82,7 +82,6 @@ public class MORE extends KeyAdapter implements ICommand
 		OutputStream osOut;
 		BufferedReader bufFile;
 		IConsole iConsole;
-		int nLineNum;
 		String sLine;
 		int nNumRows;
 		int nCount;
@@ -90,7 +89,6 @@ public class MORE extends KeyAdapter implements ICommand
 		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
 		bufFile = new BufferedReader(new InputStreamReader((InputStream)Handler.get(context, "INPUTSTREAM")));
 		iConsole = (IConsole)Handler.get(context, "CONSOLE");
-		nLineNum = 0;
 		sLine = null;
 		nNumRows = 0;
 

@@ -2,7 +2,6 @@ package com.obritix.jcmd.cmdhandlers.pipe;
 
 import com.obritix.jcmd.Handler;
 import com.obritix.jcmd.ICommand;
-import com.obritix.jcmd.IConsole;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -38,13 +37,11 @@ public class ROWS implements ICommand
 	{
 		OutputStream osOut;
 		BufferedReader bufFile;
-		IConsole iConsole;
 		int nLineNum;
 		String sLine;
 
 		osOut = (OutputStream)Handler.get(context, "OUTPUTSTREAM");
 		bufFile = new BufferedReader(new InputStreamReader(Handler.getTextInput(context)));
-		iConsole = (IConsole)Handler.get(context, "CONSOLE");
 		nLineNum = 0;
 		sLine = null;
 

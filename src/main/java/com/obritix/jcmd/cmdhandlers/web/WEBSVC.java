@@ -81,7 +81,7 @@ public class WEBSVC implements ICommand {
       }
       // Expects the WSDL location and an optional log category, so one or two parameters are
       // accepted.
-      Vector allParamsVec = (Vector)Helper.splitParams(parameters, true);
+      Vector allParamsVec = Helper.splitParams(parameters, true);
       if (allParamsVec.size() > 2) {
          StreamHelper.outputCR(err, "Too many parameters.");
          return;
@@ -152,7 +152,7 @@ public class WEBSVC implements ICommand {
       }
       // The chosen name is looked up again in the WSDL; a null pick from an input error flows
       // through as the lookup key.
-      return (PortType)_wsdl.getPortType(getResponseFromUser("Choose a Port Type", tempArr,  _in, _out));
+      return _wsdl.getPortType(getResponseFromUser("Choose a Port Type", tempArr,  _in, _out));
    }
 
 
