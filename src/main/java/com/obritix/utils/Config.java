@@ -343,14 +343,14 @@ public abstract class Config
 
  /**
   * If the value does not exist it will save the
-  * strDefault value to the properties and then return it.
+  * iDefault value to the properties and then return it.
   *
   * Otherwise it will return the actual value.
   *
   */
- public static int getProperty(String strName, int strDefault)
+ public static int getProperty(String strName, int iDefault)
  {
-  int    iValue = strDefault;
+  int    iValue = iDefault;
   String strValue = getProperty(strName);
 
   if(strValue != null)
@@ -363,13 +363,13 @@ public abstract class Config
      }
     catch(Exception ex)
      {
-      setProperty(strName, strDefault);
-      iValue = strDefault;
+      setProperty(strName, iDefault);
+      iValue = iDefault;
      }
    }
   else
    {
-    setProperty(strName, strDefault);
+    setProperty(strName, iDefault);
    }
 
   return iValue;

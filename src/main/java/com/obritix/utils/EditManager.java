@@ -86,16 +86,16 @@ public class EditManager implements IEditManager, IComponent, FocusListener
 
 
  /**
-  *  Set fontname to passed font.
+  *  Set font to passed font.
   */
- public synchronized void setFont(Font fontName)
+ public synchronized void setFont(Font font)
  {
-  if(fontName == null)
+  if(font == null)
    {
     throw new IllegalArgumentException("Cannot pass a null font.");
    }
 
-  m_textCtrl.setFont(fontName);
+  m_textCtrl.setFont(font);
  }
 
 

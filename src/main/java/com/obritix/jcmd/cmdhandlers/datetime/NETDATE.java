@@ -72,7 +72,7 @@ public class NETDATE
         // Closes the socket even when the lookup, request or write throws.
         socket.close();
       }
-    } catch (Exception e3) {
+    } catch (Exception e) {
       // Every failure, including unknown host and timeout, is reported only as a false feedback.
       StreamHelper.feedback(os2, false);
     }

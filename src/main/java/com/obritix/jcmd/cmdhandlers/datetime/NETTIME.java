@@ -72,7 +72,7 @@ public class NETTIME
         // Closes the socket whether the exchange succeeds or throws.
         socket.close();
       }
-    } catch (Exception e3) {
+    } catch (Exception e) {
       StreamHelper.feedback(os2, false);
     }
   }

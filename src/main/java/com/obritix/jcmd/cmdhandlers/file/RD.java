@@ -65,11 +65,11 @@ public class RD implements ICommand
 		
 		WildcardFileFilter wildcardFilter = new WildcardFileFilter();
 		
-		File removeFileC = FileHelper.getSpecifiedFile(console.getCurrentFile(), params, wildcardFilter);
+		File removeFile = FileHelper.getSpecifiedFile(console.getCurrentFile(), params, wildcardFilter);
 		
 		// Only a wildcard lists the matching entries; a plain name is the directory itself, so a
 		// non-empty one is reported instead of having its contents looked at.
-		File[] toRemove = (wildcardFilter.getFilter() == null) ? null : removeFileC.listFiles((FileFilter)wildcardFilter);
+		File[] toRemove = (wildcardFilter.getFilter() == null) ? null : removeFile.listFiles((FileFilter)wildcardFilter);
 			
 		// With no matches, the resolved path itself is tried, so a plain directory name still gets
 		// removed.
@@ -77,7 +77,7 @@ public class RD implements ICommand
 		{
 			//must have been a directory
 			toRemove = new File[1];
-			toRemove[0] = removeFileC.getAbsoluteFile();
+			toRemove[0] = removeFile.getAbsoluteFile();
 		}
 		
 		int successOccurred = 0;

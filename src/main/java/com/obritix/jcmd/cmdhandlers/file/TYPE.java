@@ -75,9 +75,9 @@ public class TYPE implements ICommand
 			
 			WildcardFileFilter wildcardFilter = new WildcardFileFilter();
 		
-			File showFileC = FileHelper.getSpecifiedFile(console.getCurrentFile(), params, wildcardFilter);
+			File showFile = FileHelper.getSpecifiedFile(console.getCurrentFile(), params, wildcardFilter);
 			
-			File[] toShow = showFileC.listFiles((FileFilter)wildcardFilter);
+			File[] toShow = showFile.listFiles((FileFilter)wildcardFilter);
 			
 			// Null means the resolved path is not a directory, so it is treated as a single file
 			// name.
@@ -85,7 +85,7 @@ public class TYPE implements ICommand
 			{
 				//must have been just a file
 				toShow = new File[1];
-				toShow[0] = showFileC.getAbsoluteFile();
+				toShow[0] = showFile.getAbsoluteFile();
 			}
 			
 			// An empty array means a directory with no matching entries; this exits early with a

@@ -156,21 +156,21 @@ public class COMPLETECOMMAND implements ICommand
      */
     protected static String getNextFilename(File currentDir, String currentString, String completedFile)
     {
-        int podex = completedFile.lastIndexOf(File.separatorChar);
+        int sepIndex = completedFile.lastIndexOf(File.separatorChar);
         String[] list = currentDir.list();
         String curPath = "";
 
         // When the prefix contains a separator, the directory part is listed relative to
         // currentDir, only the last segment is matched, and the directory part is put back onto
         // the result.
-        if (podex != -1)
+        if (sepIndex != -1)
         {
-            curPath = completedFile.substring(0, podex+1);
+            curPath = completedFile.substring(0, sepIndex+1);
             list = new File(currentDir, curPath).list();
             if (list == null)
                 return null;
-            completedFile = completedFile.substring(podex+1);
-            currentString = currentString.substring(podex+1);
+            completedFile = completedFile.substring(sepIndex+1);
+            currentString = currentString.substring(sepIndex+1);
         }
 
         Arrays.sort(list, String.CASE_INSENSITIVE_ORDER);

@@ -46,7 +46,7 @@ public class COLS implements ICommand
 		int nColPos;
 		int nCount;
 		StringBuffer sbThouCol;
-		StringBuffer sbHuncol;
+		StringBuffer sbHunCol;
 		StringBuffer sbTenCol;
 		StringBuffer sbOneCol;
 		ByteArrayOutputStream osBuffer;
@@ -88,7 +88,7 @@ public class COLS implements ICommand
 
 		// Construct the column indicator strings
 		sbThouCol = new StringBuffer();
-		sbHuncol = new StringBuffer();
+		sbHunCol = new StringBuffer();
 		sbTenCol = new StringBuffer();
 		sbOneCol = new StringBuffer();
 
@@ -98,13 +98,13 @@ public class COLS implements ICommand
 			// Column 1234 gives 1, 2, 3 and 4 in the thousands, hundreds, tens and ones rows;
 			// columns past 9999 wrap the thousands digit.
 			sbThouCol.append((nCount / 1000) % 10);
-			sbHuncol.append((nCount / 100) % 10);
+			sbHunCol.append((nCount / 100) % 10);
 			sbTenCol.append((nCount / 10) % 10);
 			sbOneCol.append(nCount % 10);
 		}
 
 		sbThouCol.append(System.getProperty("line.separator"));
-		sbHuncol.append(System.getProperty("line.separator"));
+		sbHunCol.append(System.getProperty("line.separator"));
 		sbTenCol.append(System.getProperty("line.separator"));
 		sbOneCol.append(System.getProperty("line.separator"));
 
@@ -120,7 +120,7 @@ public class COLS implements ICommand
 
 			if (nColPos > 99)
 			{
-				osOut.write(sbHuncol.toString().getBytes());
+				osOut.write(sbHunCol.toString().getBytes());
 			}
 
 			if (nColPos > 9)
