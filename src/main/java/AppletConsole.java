@@ -65,7 +65,6 @@ public class AppletConsole extends JApplet {
 
   public String []getURLPaths (String url) {
     String []urls = url.split (":");
-    AppletConsole.class.getResource ("./");
 
     for (int i=0; i<urls.length; i++) {
       String  url_cmp = urls[i].trim ();

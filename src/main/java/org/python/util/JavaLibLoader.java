@@ -18,7 +18,6 @@ public class JavaLibLoader extends AbstractLibLoader {
 	try {
 	    String  path = retrieveLib (url);
 
-	    Py.getSystemState ();
             // The jar goes on sys.path, so its Java classes import.
             Py.getSystemState ().path.append (new PyString (path));
 	} catch (Exception ex) {

@@ -17,7 +17,7 @@ public class PythonLibLoader extends AbstractLibLoader {
     public void load (URL url) {
 	try {
 	    PyString  path = new PyString (retrieveLib (url));
-	    PyList  ext = org.python.core.Py.getSystemState ().path;
+	    PyList  ext = Py.getSystemState ().path;
 
 	    ext.append (path);
 	} catch (Exception ex) {
