@@ -70,14 +70,14 @@ class HandlerThread extends Thread
  {
   // The first word is the command name and the rest are its parameters. For example, "dir /s"
   // gives "dir" and "/s".
-  String strCD = new StringTokenizer( strConsoleCommand, " \t" ).nextToken();
-  String strParams = strConsoleCommand.substring( strCD.length() ).trim();
+  String strCommandName = new StringTokenizer( strConsoleCommand, " \t" ).nextToken();
+  String strParams = strConsoleCommand.substring( strCommandName.length() ).trim();
 
-  String strClass = Handler.getHandler( "CMD_" + strCD );
+  String strClass = Handler.getHandler( "CMD_" + strCommandName );
 
   if( ( strParams == null ) || ( strParams.length() == 0 ) ) // fall back to the configured parameters
   {
-   strParams = Handler.getHandlerParams( "CMD_" + strCD );
+   strParams = Handler.getHandlerParams( "CMD_" + strCommandName );
   }
 
   if( strClass != null )
@@ -91,7 +91,7 @@ class HandlerThread extends Thread
      // Needs a public no-argument constructor. The streams and parameters are published under the
      // console id before execute() so the command can fetch them.
      ICommand aCommand = (ICommand) cClass.getConstructor( null ).newInstance( null );
-     Handler.set( m_strUID, "COMMAND", strCD );
+     Handler.set( m_strUID, "COMMAND", strCommandName );
      Handler.set( m_strUID, "PARAMS", strParams );
      Handler.set( m_strUID, "OUTPUTSTREAM", m_os );
      Handler.set( m_strUID, "INPUTSTREAM", m_is );
@@ -104,7 +104,7 @@ class HandlerThread extends Thread
     {
      try
      {
-      StreamHelper.outputCR( m_es, "Constructor not found in the '" + strCD + "' command." );
+      StreamHelper.outputCR( m_es, "Constructor not found in the '" + strCommandName + "' command." );
       m_es.flush();
      }
      catch( Exception e )
@@ -115,7 +115,7 @@ class HandlerThread extends Thread
     {
      try
      {
-      StreamHelper.outputCR( m_es, "Command '" + strCD + "' does not derive from the command interface." );
+      StreamHelper.outputCR( m_es, "Command '" + strCommandName + "' does not derive from the command interface." );
       m_es.flush();
      }
      catch( Exception e )
@@ -126,7 +126,7 @@ class HandlerThread extends Thread
     {
      e.printStackTrace();
      // The command exists, so its failure is shown and no external process is tried.
-     StreamHelper.outputCR( m_es, "Command '" + strCD + "' failed: " + e );
+     StreamHelper.outputCR( m_es, "Command '" + strCommandName + "' failed: " + e );
      return true;
     }
    }
